@@ -1,0 +1,11 @@
+package app.smartview;
+
+/**
+ * Async outcome of an operation: exactly one of these is expected per request. onSuccess carries
+ * an untyped value the caller casts.
+ */
+public interface ResultCallback {
+    void onError(ServiceError error);
+
+    void onSuccess(Object value);
+}

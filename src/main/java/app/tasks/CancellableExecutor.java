@@ -1,0 +1,53 @@
+package app.tasks;
+
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Forwards to another executor; if that executor throws, the bound task is cancelled or failed
+ * before the exception is rethrown.
+ */
+public final class CancellableExecutor implements Executor {
+    public final Executor executor;
+    public final CancellationToken cancellationToken;
+    public final CancellationTokenSource cancellationTokenSource;
+    public final TaskCompletionSource taskCompletionSource;
+
+    public CancellableExecutor(
+            Executor executor, CancellationToken cancellationToken,
+            CancellationTokenSource cancellationTokenSource,
+            TaskCompletionSource taskCompletionSource) {
+        this.executor = executor;
+        this.cancellationToken = cancellationToken;
+        this.cancellationTokenSource = cancellationTokenSource;
+        this.taskCompletionSource = taskCompletionSource;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        Executor executor = this.executor;
+
+        try {
+            executor.execute(runnable);
+        } catch (RuntimeException ex) {
+            CancellableExecutor owner = this;
+            CancellationToken token = owner.cancellationToken;
+            // If cancellation was already requested, the failure is reported as a cancel through
+            // the token source rather than as an exception on the task.
+            if (token.isCancellationRequested()) {
+                CancellationTokenSource tokenSource = owner.cancellationTokenSource;
+                tokenSource.cancel();
+            } else {
+                TaskCompletionSource source = owner.taskCompletionSource;
+                source.setException(ex);
+            }
+
+            // Rethrown so the caller still sees the rejection after the task state has been
+            // updated.
+            throw ex;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.tasks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+import o6.c_2;
+import o6.q_2;
+
+/**
+ * Holds one random instance ID per app install, kept in SharedPreferences so the same value is
+ * returned across process restarts.
+ */
+public class InstanceIdStore {
+
+    public static final c_2 COMPONENT =
+            c_2.c(InstanceIdStore.class)
+                    .b(q_2.k(SdkContext.class))
+                    .b(q_2.k(Context.class))
+                    .f(new InstanceIdStoreFactory())
+                    .d();
+
+    protected final Context context;
+    public InstanceIdStore(Context con) {
+        context = con;
+    }
+    /**
+     * Synchronized so two threads calling at once in this process cannot each generate and store a
+     * different ID. apply() writes asynchronously, but the in-memory preferences see the new value
+     * at once.
+     */
+    public synchronized String getOrCreateInstanceId() {
+        String stored = getPreferences().getString("ml_sdk_instance_id", null);
+        if (stored != null) {
+            return stored;
+        } else {
+            String generated = UUID.randomUUID().toString();
+            getPreferences().edit().putString("ml_sdk_instance_id", generated).apply();
+            return generated;
+        }
+    }
+    protected final SharedPreferences getPreferences() {
+        // Mode 0 is Context.MODE_PRIVATE.
+        return context.getSharedPreferences("com.google.mlkit.internal", 0);
+    }
+}

@@ -1,0 +1,29 @@
+package compose.interaction
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * [Interaction]s that describe a drag.
+ */
+interface DragInteraction : Interaction {
+    /**
+     * An [Interaction] that ends the drag begun by [start].
+     *
+     * @param start the [DragPosition] associated with this interaction
+     */
+    class DragStart(val start: DragPosition) : DragInteraction
+
+    /**
+     * An [Interaction] that begins a drag.
+     *
+     * @param position the offset carried by this interaction
+     */
+    class DragPosition(val position: Offset) : DragInteraction
+
+    /**
+     * An [Interaction] that ends the drag begun by [stop].
+     *
+     * @param stop the [DragPosition] associated with this interaction
+     */
+    class DragStop(val stop: DragPosition) : DragInteraction
+}

@@ -1,0 +1,34 @@
+package compose.interaction
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+/**
+ * Returns a [State] that is true while any [DragInteraction.DragPosition] emitted by this source
+ * has not yet been ended by a matching [DragInteraction.DragStart] or [DragInteraction.DragStop].
+ */
+@Composable
+fun InteractionSource.collectIsDraggedAsState(): State<Boolean> {
+    val isDragged = remember { mutableStateOf(false) }
+
+    // Keyed on the source, so a new source restarts collection with an empty list.
+    LaunchedEffect(this) {
+        val dragInteractions = mutableListOf<Interaction>()
+        this@collectIsDraggedAsState.interactions.collect { interaction ->
+            when (interaction) {
+                is DragInteraction.DragPosition -> dragInteractions.add(interaction)
+                is DragInteraction.DragStop -> dragInteractions.remove(interaction.stop)
+                is DragInteraction.DragStart -> dragInteractions.remove(interaction.start)
+                else -> Unit
+            }
+            // This is true while any DragPosition is unmatched. For example, after positions A and
+            // B and then DragStop(A), B remains, so the value stays true.
+            isDragged.value = dragInteractions.isNotEmpty()
+        }
+    }
+
+    return isDragged
+}

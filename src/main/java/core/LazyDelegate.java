@@ -1,0 +1,6 @@
+package core;
+
+public interface LazyDelegate {
+    Object getValue();
+    boolean isInitialized();
+}

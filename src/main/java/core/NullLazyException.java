@@ -1,0 +1,10 @@
+package core;
+
+public class NullLazyException extends NullPointerException {
+    public NullLazyException() {
+    }
+
+    public NullLazyException(String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,10 @@
+package flow;
+
+/**
+ * Splits a flow by position, where the argument counts elements to skip or keep.
+ */
+public interface FlowIndexer extends Flow {
+    Flow drop(int i);
+
+    Flow take(int i);
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * Adds no members to AbstractFlow.
+ */
+public abstract class ResultFlow extends AbstractFlow {
+}

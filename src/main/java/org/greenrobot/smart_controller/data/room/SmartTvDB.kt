@@ -1,0 +1,31 @@
+package org.greenrobot.smart_controller.data.room
+
+import android.content.Context
+import smarttv.SmartTvDao
+import v3.r_2
+import v3.x_2
+
+abstract class SmartTvDB : x_2() {
+    abstract fun getSmartTvDao(): SmartTvDao
+
+    companion object {
+        @Volatile
+        private var INSTANCE: SmartTvDB? = null
+
+        /**
+         * Double-checked lazy init: the unsynchronized read returns the cached database, and the
+         * lock serializes first creation.
+         */
+        fun getDatabase(context: Context): SmartTvDB {
+            // The cache is not re-checked inside the lock, so two threads racing on first use can
+            // each build a database.
+            return INSTANCE ?: synchronized(this) {
+                r_2.a(
+                    context,
+                    SmartTvDB::class.java,
+                    "db_smart_tv"
+                ).e().d().also { INSTANCE = it }
+            }
+        }
+    }
+}

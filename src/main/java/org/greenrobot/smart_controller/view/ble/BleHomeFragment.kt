@@ -1,0 +1,127 @@
+package org.greenrobot.smart_controller.view.ble
+
+import utils.NavigationHelper
+import ads.ConnectionChecker
+import android.bluetooth.BluetoothDevice
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.resources2.IdRes
+import app.evnorio.databinding.BleHomeBinding
+import com.google.android.flexbox.FlexboxLayoutManager
+import bluetooth.BleViewModel
+import bluetooth.BluetoothDeviceAdapter
+
+/**
+ * Host for the device list; also receives the pick made in BluetoothDeviceDialog, which finds this
+ * fragment as its parent.
+ */
+class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListener {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView; cleared so the destroyed view is not
+     * held.
+     */
+    private var binding: BleHomeBinding? = null
+    private val viewModel: BleViewModel by activityViewModels()
+
+    private fun runInActivity(action: Runnable) {
+        // Assumes the host is BleMainActivity; a different host throws ClassCastException. Does
+        // nothing once detached.
+        activity?.let { (it as BleMainActivity).runWithLocationPermission(action) }
+    }
+
+    /**
+     * Throws if read outside the view lifecycle, so only call from view callbacks and
+     * viewLifecycleOwner observers.
+     */
+    private val _binding get() = binding!!
+    private fun navigateToController(device: BluetoothDevice) {
+        NavigationHelper.navigate(
+            findNavController(),
+            currentDestinationId = IdRes.navMnSmCtBleHomeFragment,
+            actionId = IdRes.action_navMnSmCtBleHomeFragment_to_navMnSmCtBleControllerFragment,
+            args = bundleOf("bluetooth_device" to device)
+        )
+    }
+    private fun observeViewModel() {
+        // Tied to viewLifecycleOwner so observers stop with the view and are not duplicated when
+        // the view is recreated.
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading -> updateLoadingState(isLoading) }
+        viewModel.devices.observe(viewLifecycleOwner) { devices -> updateDeviceList(devices) }
+    }
+    private fun updateLoadingState(isLoading: Boolean) {
+        if (isLoading) {
+            _binding.bluetoothNotEnabledGroup.visibility = View.GONE
+            _binding.newDeviceButton.visibility = View.VISIBLE
+        } else {
+            _binding.bluetoothNotEnabledGroup.visibility = View.VISIBLE
+            _binding.newDeviceButton.visibility = View.GONE
+        }
+    }
+    private fun updateDeviceList(devices: Set<BluetoothDevice>) {
+        // A new adapter is built on each emission, so the whole list redraws; the Set order
+        // decides display order.
+        _binding.connectionsList.adapter = BluetoothDeviceAdapter(devices.toList()) { device -> onDeviceClicked(device) }
+    }
+    private fun onDeviceClicked(device: BluetoothDevice) {
+        navigateToController(device)
+    }
+
+    //______View_______//
+    private fun setupViews() {
+        val layoutManager = FlexboxLayoutManager(context)
+        
+        // Flexbox options for the device list
+        layoutManager.S2(2)
+        layoutManager.P2(4)
+        layoutManager.Q2(2)
+        layoutManager.R2(1)
+        
+        _binding.connectionsList.layoutManager = layoutManager
+        
+        _binding.enableBluetoothButton.setOnClickListener {
+            onScanClicked(it)
+        }
+        _binding.newDeviceButton.setOnClickListener {
+            onNewDeviceClicked(it)
+        }
+    }
+
+    //______ViewEvents_______//
+    private fun onScanClicked(view: View) {
+        activity?.let { (it as BleMainActivity).ensureBluetoothEnabled() }
+    }
+    private fun onNewDeviceClicked(view: View) = runInActivity { showNewDeviceDialog() }
+
+    private fun showNewDeviceDialog() {
+        // The dialog opens only when ConnectionChecker reports not connected; otherwise the click
+        // does nothing.
+        if (!ConnectionChecker.isConnected(this)) {
+            // Shown with childFragmentManager so the dialog's parentFragment is this fragment and
+            // onDeviceSelected reaches it.
+            BluetoothDeviceDialog().show(childFragmentManager, "new_device_dialog")
+        }
+    }
+    override fun onDeviceSelected(device: BluetoothDevice) {
+        navigateToController(device)
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = BleHomeBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observeViewModel()
+    }
+}
