@@ -2,6 +2,11 @@ package ads
 
 import android.Manifest
 import android.os.Build
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.TedPermissionUtil
+import com.gun0912.tedpermission.normal.TedPermission
 
 object PermissionHelper {
 
@@ -84,13 +89,13 @@ object PermissionHelper {
         val deniedPermissions = getDeniedPermissions(permissionList)
         logPermissionEvents("permission_requested", deniedPermissions)
 
-        val fab = H7.a_2.a().e(object : G7.b_2 {
-            override fun a() {
+        val fab = TedPermission.create().setPermissionListener(object : PermissionListener {
+            override fun onPermissionGranted() {
                 logPermissionEvents("permission_granted", deniedPermissions)
                 listener.onGranted()
             }
 
-            override fun b(list: List<String>?) {
+            override fun onPermissionDenied(list: List<String>?) {
                 val deniedList = list ?: emptyList()
                 logPermissionEvents("permission_denied", deniedList)
                 // permissions that were denied before the request but not after it
@@ -101,12 +106,12 @@ object PermissionHelper {
 
         if (showPermissionExplainationPopup) {
             // The explanation popup is configured before the request is started below.
-            fab.c(messageId)
+            fab.setDeniedMessage(messageId)
         }
 
         // The full list is requested, not just the denied subset.
-        fab.f(*permissionList.toTypedArray())
-            .g()
+        fab.setPermissions(*permissionList.toTypedArray())
+            .check()
     }
 
     private fun logPermissionEvents(
@@ -120,7 +125,7 @@ object PermissionHelper {
             // Event names are cut to 40 characters. For example, "permission_requested_" is 21
             // characters, leaving 19 for the permission name.
             val eventName = "${event}_$permissionName".take(40)
-            m6.a_2.a(T6.a_2.a).b(
+            Firebase.analytics.logEvent(
                 eventName,
                 null
             )
@@ -128,11 +133,11 @@ object PermissionHelper {
     }
 
     fun getDeniedPermissions(permissionList: List<String>): List<String> {
-        return G7.e_2.a(*permissionList.toTypedArray())
+        return TedPermissionUtil.getDeniedPermissions(*permissionList.toTypedArray())
     }
 
     fun areAllGranted(permissionList: List<String>): Boolean {
-        return G7.e_2.g(*permissionList.toTypedArray())
+        return TedPermissionUtil.isGranted(*permissionList.toTypedArray())
     }
 
 }

@@ -1,11 +1,11 @@
 package ads
 
-import X6.o_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import android.util.Log
 
 /**Logs all Remote Config keys in a table of local and remote values*/
 class RemoteConfigLogger(
-        private val rcAll: Map<String, o_2>,
+        private val rcAll: Map<String, FirebaseRemoteConfigValue>,
         private val defaultsMap: Map<String, Any>
 ) {
 
@@ -19,7 +19,7 @@ class RemoteConfigLogger(
      * Column width comes only from remote values. A longer local default is not cut off, but it
      * pushes that row's later columns out of line.
      */
-    private val maxValueLength: Int = rcAll.values.maxOf { it.b().length }
+    private val maxValueLength: Int = rcAll.values.maxOf { it.asString().length }
 
     /**
      * For example, with a longest key of 12 and a longest value of 5, this yields "| %-12s | %-5s
@@ -57,14 +57,14 @@ class RemoteConfigLogger(
     private fun printRows(
             keys: List<String>,
             localValues: Map<String, Any>,
-            remoteValues: Map<String, o_2>
+            remoteValues: Map<String, FirebaseRemoteConfigValue>
     ) {
 
             // A key missing from a map prints as an empty cell. Passing emptyMap() leaves that
             // whole column blank.
             keys.forEach {
             val localValue = localValues[it] ?: ""
-            val remoteValue = remoteValues[it]?.b() ?: ""
+            val remoteValue = remoteValues[it]?.asString() ?: ""
 
             val line = String.format(rowFormat, it, localValue, remoteValue)
             appendLine(line)
@@ -74,10 +74,10 @@ class RemoteConfigLogger(
     /**logs all keys in a table, grouped by where their values come from*/
     fun logDifferences() {
 
-        val rcCustom: MutableMap<String, o_2> = mutableMapOf()
+        val rcCustom: MutableMap<String, FirebaseRemoteConfigValue> = mutableMapOf()
         // Only entries whose a() returns 2 go into the custom group. Every other key falls into
         // the first group.
-        rcAll.forEach { if (it.value.a() == 2) rcCustom[it.key] = it.value }
+        rcAll.forEach { if (it.value.source == 2) rcCustom[it.key] = it.value }
 
         val rcCustomKeys = rcCustom.keys
         val defaultKeys = defaultsMap.keys
@@ -97,7 +97,7 @@ class RemoteConfigLogger(
         val rcCustomAndDefaultMismatch = rcCustomAndDefault.filter {
             // Values are compared as strings, so a default must have a toString() form that
             // matches b() exactly. Otherwise it is listed as a mismatch.
-            rcAll[it]?.b() != defaultsMap[it]?.toString()
+            rcAll[it]?.asString() != defaultsMap[it]?.toString()
         }.toList()
         // RC Custom with default match
         val rest = (rcCustomAndDefault.subtract(rcCustomAndDefaultMismatch)).toList()

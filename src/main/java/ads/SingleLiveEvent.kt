@@ -1,7 +1,7 @@
 package ads
 
 import android.util.Log
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each value set is delivered at most once, to whichever observer receives it first. Other
  * observers see nothing.
  */
-class SingleLiveEvent<T>: E_2<T>() {
+class SingleLiveEvent<T>: MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        if (g()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.")
         }
 
@@ -28,10 +28,10 @@ class SingleLiveEvent<T>: E_2<T>() {
         }
     }
 
-    override fun n(value: T?) {
+    override fun setValue(value: T?) {
         // The flag must be set before the superclass dispatches the value. Otherwise the observer
         // wrapper would see false and drop it.
         pending.set(true)
-        super.n(value)
+        super.setValue(value)
     }
 }

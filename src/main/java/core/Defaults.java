@@ -6,8 +6,8 @@ final class Defaults {
     private Defaults() {
     }
 
-    public static final Version defaults() {
-        return new Version(2, 1, 10);
+    public static final kotlin.KotlinVersion defaults() {
+        return new kotlin.KotlinVersion(2, 1, 10);
     }
 
 }

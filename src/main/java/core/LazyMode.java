@@ -1,12 +1,12 @@
 package core;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LazyMode {
     SYNCHRONIZED,
     PUBLICATION,
     NONE;
-    private static final EntryList ENTRIES = EntryLists.of(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

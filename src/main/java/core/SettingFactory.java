@@ -1,7 +1,7 @@
 package core;
 
 public abstract class SettingFactory {
-    public static final Setting create(Object defaultValue, Object validator) {
-        return new Setting(defaultValue, validator);
+    public static final kotlin.Pair create(Object defaultValue, Object validator) {
+        return new kotlin.Pair(defaultValue, validator);
     }
 }

@@ -1,13 +1,13 @@
 package core;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Severity {
    WARNING,
    ERROR,
    HIDDEN;
 
-   private static final EntryList ENTRIES = EntryLists.of(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

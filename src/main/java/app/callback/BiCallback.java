@@ -1,11 +1,11 @@
 package app.callback;
 
-import app.base.JsonMarker;
+import kotlin.Function;
 
 /**
  * Untyped callback taking two arguments and returning any object.
  */
-public interface BiCallback extends JsonMarker {
+public interface BiCallback extends Function {
 
     Object invoke(Object item1, Object item2);
 }

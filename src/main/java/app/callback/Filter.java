@@ -1,9 +1,9 @@
 package app.callback;
 
-import app.base.JsonMarker;
+import kotlin.Function;
 
 /**
  * Marker type with no methods of its own; it only extends JsonMarker.
  */
-public interface Filter extends JsonMarker {
+public interface Filter extends Function {
 }

@@ -1,11 +1,11 @@
 package app.callback;
 
-import app.base.JsonMarker;
+import kotlin.Function;
 
 /**
  * Untyped callback taking four arguments and returning any object.
  */
-public interface QuadCallback extends JsonMarker {
+public interface QuadCallback extends Function {
 
     Object invoke(Object item1, Object item2, Object item3, Object item4);
 }

@@ -1,11 +1,11 @@
 package app.callback;
 
-import app.base.JsonMarker;
+import kotlin.Function;
 
 /**
  * Untyped five-argument callback; its method is execute, not invoke.
  */
-public interface QuintCallback extends JsonMarker {
+public interface QuintCallback extends Function {
 
     Object execute(Object item1, Object item2, Object item3, Object item4, Object item5);
 }

@@ -1,11 +1,11 @@
 package app.callback;
 
-import app.base.JsonMarker;
+import kotlin.Function;
 
 /**
  * Untyped callback taking three arguments and returning any object.
  */
-public interface TriCallback extends JsonMarker {
+public interface TriCallback extends Function {
 
     Object invoke(Object item1, Object item2, Object item3);
 }

@@ -51,34 +51,34 @@ public final class ContactFragmentBinding {
      */
     public static ContactFragmentBinding bind(View view) {
         int i = ResourceIds.addressEt;
-        EditText editText = (EditText) K3.a_2.a(view, i);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (editText != null) {
             i = ResourceIds.birthdayEt;
-            EditText editText2 = (EditText) K3.a_2.a(view, i);
+            EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (editText2 != null) {
                 i = ResourceIds.companyEt;
-                EditText editText3 = (EditText) K3.a_2.a(view, i);
+                EditText editText3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (editText3 != null) {
                     i = ResourceIds.createButtonTv;
-                    TextView textView = (TextView) K3.a_2.a(view, i);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ResourceIds.emailEt;
-                        EditText editText4 = (EditText) K3.a_2.a(view, i);
+                        EditText editText4 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (editText4 != null) {
                             i = ResourceIds.jobTitleEt;
-                            EditText editText5 = (EditText) K3.a_2.a(view, i);
+                            EditText editText5 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (editText5 != null) {
                                 i = ResourceIds.nameEt;
-                                EditText editText6 = (EditText) K3.a_2.a(view, i);
+                                EditText editText6 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (editText6 != null) {
                                     i = ResourceIds.noteEt;
-                                    EditText editText7 = (EditText) K3.a_2.a(view, i);
+                                    EditText editText7 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (editText7 != null) {
                                         i = ResourceIds.phoneNumberEt;
-                                        EditText editText8 = (EditText) K3.a_2.a(view, i);
+                                        EditText editText8 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (editText8 != null) {
                                             i = ResourceIds.websiteEt;
-                                            EditText editText9 = (EditText) K3.a_2.a(view, i);
+                                            EditText editText9 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (editText9 != null) {
                                                 // The root is cast only after every child is found,
                                                 // so a missing child is reported before a wrong root

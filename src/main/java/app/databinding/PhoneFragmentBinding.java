@@ -30,10 +30,10 @@ public final class PhoneFragmentBinding {
      */
     public static PhoneFragmentBinding bind(View view) {
         int i = ResourceIds.createButtonTv;
-        TextView textView = (TextView) K3.a_2.a(view, i);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResourceIds.phoneNumberEt;
-            EditText editText = (EditText) K3.a_2.a(view, i);
+            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (editText != null) {
                 return new PhoneFragmentBinding((LinearLayout) view, textView, editText);
             }

@@ -54,31 +54,31 @@ public final class QrGeneratorBinding {
         // The variable i always holds the id being looked up, so the exception after the chain
         // names the view that failed.
         int i = ResourceIds.categoriesLL;
-        LinearLayout linearLayout = (LinearLayout) K3.a_2.a(view, i);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = ResourceIds.categoryRv;
-            RecyclerView recyclerView = (RecyclerView) K3.a_2.a(view, i);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = ResourceIds.icBack;
-                ImageView imageView = (ImageView) K3.a_2.a(view, i);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     // The root itself is used as a view, so bind fails with a ClassCastException
                     // if the layout root is not a LinearLayout.
                     LinearLayout linearLayout3 = (LinearLayout) view;
                     i = ResourceIds.native_container;
-                    LinearLayout linearLayout4 = (LinearLayout) K3.a_2.a(view, i);
+                    LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (linearLayout4 != null) {
                         i = ResourceIds.qg_nav_host_fragment;
-                        FragmentContainerView fragmentContainerView = (FragmentContainerView) K3.a_2.a(view, i);
+                        FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (fragmentContainerView != null) {
                             i = ResourceIds.resultTopBar;
-                            LinearLayout linearLayout5 = (LinearLayout) K3.a_2.a(view, i);
+                            LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (linearLayout5 != null) {
                                 i = ResourceIds.titleTv;
-                                TextView textView = (TextView) K3.a_2.a(view, i);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = ResourceIds.toolbarRL;
-                                    RelativeLayout relativeLayout = (RelativeLayout) K3.a_2.a(view, i);
+                                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (relativeLayout != null) {
                                         return new QrGeneratorBinding(linearLayout3, linearLayout, recyclerView, imageView, linearLayout3, linearLayout4, fragmentContainerView, linearLayout5, textView, relativeLayout);
                                     }

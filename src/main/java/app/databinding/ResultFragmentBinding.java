@@ -58,45 +58,45 @@ public final class ResultFragmentBinding {
      */
     public static ResultFragmentBinding bind(View view) {
         int i = ResourceIds.categoryNameTv;
-        TextView textView = (TextView) K3.a_2.a(view, i);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResourceIds.contentTv;
-            TextView textView2 = (TextView) K3.a_2.a(view, i);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = ResourceIds.dateTv;
-                TextView textView3 = (TextView) K3.a_2.a(view, i);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = ResourceIds.decorateTV;
-                    TextView textView4 = (TextView) K3.a_2.a(view, i);
+                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = ResourceIds.decoratedQrIv;
-                        ImageView imageView = (ImageView) K3.a_2.a(view, i);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = ResourceIds.downloadTv;
-                            TextView textView5 = (TextView) K3.a_2.a(view, i);
+                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (textView5 != null) {
                                 i = ResourceIds.generateAgainTv;
-                                TextView textView6 = (TextView) K3.a_2.a(view, i);
+                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textView6 != null) {
                                     i = ResourceIds.homeButtonTv;
-                                    TextView textView7 = (TextView) K3.a_2.a(view, i);
+                                    TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (textView7 != null) {
                                         i = ResourceIds.hourMinuteTv;
-                                        TextView textView8 = (TextView) K3.a_2.a(view, i);
+                                        TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (textView8 != null) {
                                             i = ResourceIds.qrCategoryIconIv;
-                                            ImageView imageView2 = (ImageView) K3.a_2.a(view, i);
+                                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (imageView2 != null) {
                                                 // Resolves qrIv as a plain ImageView here, unlike
                                                 // the decorate screen.
                                                 i = ResourceIds.qrIv;
-                                                ImageView imageView3 = (ImageView) K3.a_2.a(view, i);
+                                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (imageView3 != null) {
                                                     i = ResourceIds.qrRL;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) K3.a_2.a(view, i);
+                                                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                     if (relativeLayout != null) {
                                                         i = ResourceIds.shareTv;
-                                                        TextView textView9 = (TextView) K3.a_2.a(view, i);
+                                                        TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                         if (textView9 != null) {
                                                             // The root is cast to LinearLayout only after every
                                                             // child is found; a different root type fails here

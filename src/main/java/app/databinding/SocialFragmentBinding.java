@@ -43,22 +43,22 @@ public final class SocialFragmentBinding {
      */
     public static SocialFragmentBinding bind(View view) {
         int i = ResourceIds.ccp;
-        CountryCodePicker countryCodePicker = (CountryCodePicker) K3.a_2.a(view, i);
+        CountryCodePicker countryCodePicker = (CountryCodePicker) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (countryCodePicker != null) {
             i = ResourceIds.createButtonTv;
-            TextView textView = (TextView) K3.a_2.a(view, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = ResourceIds.phoneNumberEt;
-                EditText editText = (EditText) K3.a_2.a(view, i);
+                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (editText != null) {
                     i = ResourceIds.socialCategoryRv;
-                    RecyclerView recyclerView = (RecyclerView) K3.a_2.a(view, i);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = ResourceIds.socialEt;
-                        EditText editText2 = (EditText) K3.a_2.a(view, i);
+                        EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (editText2 != null) {
                             i = ResourceIds.whatsappLL;
-                            LinearLayout linearLayout = (LinearLayout) K3.a_2.a(view, i);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 // Only this path returns a binding, so every field is non-null
                                 // afterwards.

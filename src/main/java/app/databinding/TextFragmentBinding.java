@@ -31,10 +31,10 @@ public final class TextFragmentBinding {
      */
     public static TextFragmentBinding bind(View view) {
         int i = ResourceIds.createButtonTv;
-        TextView textView = (TextView) K3.a_2.a(view, i);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResourceIds.textEt;
-            EditText editText = (EditText) K3.a_2.a(view, i);
+            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (editText != null) {
                 return new TextFragmentBinding((LinearLayout) view, textView, editText);
             }

@@ -1,9 +1,9 @@
 package app.resources3;
 
-import setting.Setting;
-import setting.SettingFactory;
+import kotlin.Pair;
+import core.SettingFactory;
 
-import settingmap.SettingMapBuilder;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class RemoteDefaults {
 
         // Keys must be unique strings; with a duplicate, which value wins depends on
         // SettingMapBuilder.
-        Setting[] settings = new Setting[]{
+        Pair[] settings = new Pair[]{
                 SettingFactory.create("rate_min_for_store_redirect", Integer.valueOf(4)),
                 SettingFactory.create("periodic_notif_enabled", Boolean.TRUE),
                 SettingFactory.create("periodic_notif_days", Integer.valueOf(1)),
@@ -65,7 +65,7 @@ public final class RemoteDefaults {
                 SettingFactory.create("screen_mirror_inters_enabled", Boolean.TRUE)
         };
         // Built once in the static initializer and shared by every caller.
-        defaults = SettingMapBuilder.build(settings);
+        defaults = MapsKt.mapOf(settings);
     }
 
     private RemoteDefaults() {

@@ -96,7 +96,7 @@ public class RemoteControl {
 
         }
 
-        T7.d_2.j_2 responseCallback = ResponseHandlers.createHandler(new HttpClient.ResponseMapper() {
+        com.koushikdutta.async.http.AsyncHttpClient.StringCallback responseCallback = ResponseHandlers.createHandler(new HttpClient.ResponseMapper() {
             @Override
             public Map map(Map map) {
                 return map;

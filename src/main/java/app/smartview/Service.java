@@ -41,17 +41,17 @@ public class Service {
 	 * Builds a service from a device descriptor using short field keys; id, version, name, type,
 	 * support flags and URI.
 	 */
-	static Service createFromDescriptor(V8.d_2 v8) {
+	static Service createFromDescriptor(javax.jmdns.ServiceInfo v8) {
 
 		Log.i("SV_SDK.Service", ">>> create: ");
 		Log.i("SV_SDK.Service", ">>> create versionSdk: " + "2.5.34");
 
-		String id = v8.n("id");
-		String version = v8.n("ve");
-		String name = v8.n("fn");
-		String type = v8.n("md");
-		Map isSupportMap = JsonMaps.parse(v8.n("isSupport"));
-		Uri uri = Uri.parse(v8.n("se"));
+		String id = v8.getPropertyString("id");
+		String version = v8.getPropertyString("ve");
+		String name = v8.getPropertyString("fn");
+		String type = v8.getPropertyString("md");
+		Map isSupportMap = JsonMaps.parse(v8.getPropertyString("isSupport"));
+		Uri uri = Uri.parse(v8.getPropertyString("se"));
 		Service service = new Service(id, version, name, type, isSupportMap, uri);
 		Log.d("SV_SDK.Service", ">>> create: service = " + service.toString());
 		return service;

@@ -20,11 +20,11 @@ public final class CallableRunnable implements Runnable {
         Object result;
         try {
             result = callable.call();
-        } catch (g7.a_2 e) {
+        } catch (com.google.mlkit.common.MlKitException e) {
             completionSource.setException(e);
             return;
         } catch (Exception e2) {
-            completionSource.setException(new g7.a_2("Internal error has occurred when executing ML Kit tasks", 13, e2));
+            completionSource.setException(new com.google.mlkit.common.MlKitException("Internal error has occurred when executing ML Kit tasks", 13, e2));
             return;
         }
         completionSource.setResult(result);

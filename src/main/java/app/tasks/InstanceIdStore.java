@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-import o6.c_2;
-import o6.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 /**
  * Holds one random instance ID per app install, kept in SharedPreferences so the same value is
@@ -14,12 +14,12 @@ import o6.q_2;
  */
 public class InstanceIdStore {
 
-    public static final c_2 COMPONENT =
-            c_2.c(InstanceIdStore.class)
-                    .b(q_2.k(SdkContext.class))
-                    .b(q_2.k(Context.class))
-                    .f(new InstanceIdStoreFactory())
-                    .d();
+    public static final Component<InstanceIdStore> COMPONENT =
+            Component.builder(InstanceIdStore.class)
+                    .add(Dependency.required(SdkContext.class))
+                    .add(Dependency.required(Context.class))
+                    .factory(new InstanceIdStoreFactory())
+                    .build();
 
     protected final Context context;
     public InstanceIdStore(Context con) {

@@ -1,6 +1,6 @@
 package app.util;
 
-import e9.g_2;
+import kotlin.ExceptionsKt;
 
 /**
  * Closes a resource after a block, keeping the block's failure as the primary exception; a failure
@@ -18,7 +18,7 @@ public abstract class CloseableUtils {
                 try {
                     autoCloseable.close();
                 } catch (Throwable closeException) {
-                    g_2.a(cause, closeException);
+                    ExceptionsKt.addSuppressed(cause, closeException);
                 }
             }
         } catch (Throwable undeclared) {

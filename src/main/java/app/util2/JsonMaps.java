@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import Gb.d_2;
-import Hb.a_2;
-import Hb.b_2;
-import Hb.c_2;
+import org.json.simple.JSONValue;
+import org.json.simple.parser.ContainerFactory;
+import org.json.simple.parser.JSONParser;
+import org.json.simple.parser.ParseException;
 
 /**
  * Static helpers for turning JSON text into a Map and a Map back into JSON text; parsed objects
@@ -20,15 +20,15 @@ public abstract class JsonMaps {
      * One shared factory handed to every parse, so nested objects come back as HashMap and nested
      * arrays as ArrayList.
      */
-    private static a_2 factory = new a_2() {
+    private static ContainerFactory factory = new ContainerFactory() {
 
         @Override
-        public Map a() {
+        public Map createObjectContainer() {
             return new HashMap();
         }
 
         @Override
-        public List b() {
+        public List creatArrayContainer() {
             return new ArrayList();
         }
     };
@@ -37,21 +37,21 @@ public abstract class JsonMaps {
     public static Map parse(String str) {
         Map m;
         if (str == null) {
-            m = factory.a();
+            m = factory.createObjectContainer();
         } else {
-            b_2 parser = new b_2();
+            JSONParser parser = new JSONParser();
             try {
                 // A top-level value that is not an object fails this cast and is handled like a
                 // parse failure.
-                m = (Map) parser.f(str, factory);
-            } catch (ClassCastException | c_2 jpe) {
-                m = factory.a();
+                m = (Map) parser.parse(str, factory);
+            } catch (ClassCastException | ParseException jpe) {
+                m = factory.createObjectContainer();
             }
         }
         return m;
     }
 
     public static String toJson(Map map) {
-        return d_2.c(map);
+        return JSONValue.toJSONString(map);
     }
 }

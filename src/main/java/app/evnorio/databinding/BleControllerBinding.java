@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the controller layout under a FrameLayout root; every field is checked for
@@ -137,103 +137,103 @@ public final class BleControllerBinding {
     int id;
     missingId: {
       id = IdRes.btnBack;
-      MaterialButton btnBack = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = IdRes.btnChangeConnection;
-      MaterialButton btnChangeConnection = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnChangeConnection = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeConnection == null) {
         break missingId;
       }
 
       id = IdRes.btnDown;
-      MaterialButton btnDown = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
       id = IdRes.btnForward;
-      MaterialButton btnForward = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnForward = ViewBindings.findChildViewById(rootView, id);
       if (btnForward == null) {
         break missingId;
       }
 
       id = IdRes.btnHome;
-      MaterialButton btnHome = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = IdRes.btnKeyboard;
-      MaterialButton btnKeyboard = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (btnKeyboard == null) {
         break missingId;
       }
 
       id = IdRes.btnLeft;
-      MaterialButton btnLeft = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = IdRes.btnMenu;
-      MaterialButton btnMenu = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = IdRes.btnMiddle;
-      MaterialButton btnMiddle = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnMiddle = ViewBindings.findChildViewById(rootView, id);
       if (btnMiddle == null) {
         break missingId;
       }
 
       id = IdRes.btnMute;
-      MaterialButton btnMute = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnMute = ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
       id = IdRes.btnPlayPause;
-      MaterialButton btnPlayPause = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPause == null) {
         break missingId;
       }
 
       id = IdRes.btnPower;
-      MaterialButton btnPower = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnPower = ViewBindings.findChildViewById(rootView, id);
       if (btnPower == null) {
         break missingId;
       }
 
       id = IdRes.btnRewind;
-      MaterialButton btnRewind = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnRewind = ViewBindings.findChildViewById(rootView, id);
       if (btnRewind == null) {
         break missingId;
       }
 
       id = IdRes.btnRight;
-      MaterialButton btnRight = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = IdRes.btnUp;
-      MaterialButton btnUp = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnUp = ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
       id = IdRes.btnVolDec;
-      MaterialButton btnVolDec = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnVolDec = ViewBindings.findChildViewById(rootView, id);
       if (btnVolDec == null) {
         break missingId;
       }
 
       id = IdRes.btnVolInc;
-      MaterialButton btnVolInc = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnVolInc = ViewBindings.findChildViewById(rootView, id);
       if (btnVolInc == null) {
         break missingId;
       }
@@ -241,13 +241,13 @@ public final class BleControllerBinding {
       // The field name curLeft and the resource ID cur_left differ, so renaming either one in the
       // layout means changing this line as well.
       id = IdRes.cur_left;
-      MaterialButton curLeft = ViewBinder.findChildView(rootView, id);
+      MaterialButton curLeft = ViewBindings.findChildViewById(rootView, id);
       if (curLeft == null) {
         break missingId;
       }
 
       id = IdRes.disableButtonsOverlay;
-      FrameLayout disableButtonsOverlay = ViewBinder.findChildView(rootView, id);
+      FrameLayout disableButtonsOverlay = ViewBindings.findChildViewById(rootView, id);
       if (disableButtonsOverlay == null) {
         break missingId;
       }
@@ -255,19 +255,19 @@ public final class BleControllerBinding {
       // Declared as a plain View, so the layout may use any view type for this ID without the
       // lookup failing on type.
       id = IdRes.dummy_btn;
-      View dummyButton = ViewBinder.findChildView(rootView, id);
+      View dummyButton = ViewBindings.findChildViewById(rootView, id);
       if (dummyButton == null) {
         break missingId;
       }
 
       id = IdRes.imageView;
-      ImageView imageView = ViewBinder.findChildView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdRes.swtConnectMouse;
-      SwitchCompat swtConnectMouse = ViewBinder.findChildView(rootView, id);
+      SwitchCompat swtConnectMouse = ViewBindings.findChildViewById(rootView, id);
       if (swtConnectMouse == null) {
         break missingId;
       }

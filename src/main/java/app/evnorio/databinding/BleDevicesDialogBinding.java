@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the device list dialog layout under a ConstraintLayout root.
@@ -56,7 +56,7 @@ public final class BleDevicesDialogBinding {
     int id;
     missingId: {
       id = IdRes.btn_cancel;
-      MaterialButton btnCancel = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -65,19 +65,19 @@ public final class BleDevicesDialogBinding {
       // linearLayout2 and titleText from textView7, so a renamed ID has to be changed here by
       // hand.
       id = IdRes.linearLayout2;
-      LinearLayout contentLayout = ViewBinder.findChildView(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = IdRes.rv_devices;
-      RecyclerView devicesList = ViewBinder.findChildView(rootView, id);
+      RecyclerView devicesList = ViewBindings.findChildViewById(rootView, id);
       if (devicesList == null) {
         break missingId;
       }
 
       id = IdRes.textView7;
-      TextView titleText = ViewBinder.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Bluetooth home layout under a ConstraintLayout root.
@@ -75,13 +75,13 @@ public final class BleHomeBinding {
     int id;
     missingId: {
       id = IdRes.btnEnableBluetooth;
-      MaterialButton btnEnableBluetooth = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnEnableBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (btnEnableBluetooth == null) {
         break missingId;
       }
 
       id = IdRes.btn_new_device;
-      MaterialButton btnNewDevice = ViewBinder.findChildView(rootView, id);
+      MaterialButton btnNewDevice = ViewBindings.findChildViewById(rootView, id);
       if (btnNewDevice == null) {
         break missingId;
       }
@@ -89,31 +89,31 @@ public final class BleHomeBinding {
       // A constraint Group is looked up and stored like any other view, and a missing one fails
       // bind in the same way.
       id = IdRes.grp_bluetooth_not_enabled;
-      Group grpBluetoothNotEnabled = ViewBinder.findChildView(rootView, id);
+      Group grpBluetoothNotEnabled = ViewBindings.findChildViewById(rootView, id);
       if (grpBluetoothNotEnabled == null) {
         break missingId;
       }
 
       id = IdRes.iv_back;
-      ImageView ivBack = ViewBinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = IdRes.rv_connections;
-      RecyclerView rvConnections = ViewBinder.findChildView(rootView, id);
+      RecyclerView rvConnections = ViewBindings.findChildViewById(rootView, id);
       if (rvConnections == null) {
         break missingId;
       }
 
       id = IdRes.textView;
-      TextView textView = ViewBinder.findChildView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.textView3;
-      TextView textView3 = ViewBinder.findChildView(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class BleHomeBinding {
       // The spelling Blutooth here must match the layout ID exactly; correcting it only on one
       // side makes bind throw.
       id = IdRes.tvBlutoothNotEnabled;
-      TextView tvBlutoothNotEnabled = ViewBinder.findChildView(rootView, id);
+      TextView tvBlutoothNotEnabled = ViewBindings.findChildViewById(rootView, id);
       if (tvBlutoothNotEnabled == null) {
         break missingId;
       }

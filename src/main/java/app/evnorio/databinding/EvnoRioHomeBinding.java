@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two choice frames and the text view of the controller home layout under a FrameLayout
@@ -51,19 +51,19 @@ public final class EvnoRioHomeBinding {
       // All three views are required; the Bluetooth frame is checked first, so it is the one named
       // if several are missing.
       id = IdRes.flEvnoRioBluetooth;
-      FrameLayout flEvnoRioBluetooth = ViewBinder.findChildView(rootView, id);
+      FrameLayout flEvnoRioBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (flEvnoRioBluetooth == null) {
         break missingId;
       }
 
       id = IdRes.flEvnoRioWifi;
-      FrameLayout flEvnoRioWifi = ViewBinder.findChildView(rootView, id);
+      FrameLayout flEvnoRioWifi = ViewBindings.findChildViewById(rootView, id);
       if (flEvnoRioWifi == null) {
         break missingId;
       }
 
       id = IdRes.tvEvnoRioOk;
-      TextView tvEvnoRioOk = ViewBinder.findChildView(rootView, id);
+      TextView tvEvnoRioOk = ViewBindings.findChildViewById(rootView, id);
       if (tvEvnoRioOk == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the number pad layout: ten digit TextViews 0 to 9 plus two more, all under a FrameLayout
@@ -95,73 +95,73 @@ public final class NumpadDialogBinding {
       // Digits are looked up from 0 to 9, then the two other views; the first one that is missing
       // stops the lookups and becomes the one named in the error.
       id = IdRes.tvSmartButtonsNumpad0;
-      TextView tvSmartButtonsNumpad0 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad0 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad0 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad1;
-      TextView tvSmartButtonsNumpad1 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad1 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad2;
-      TextView tvSmartButtonsNumpad2 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad2 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad3;
-      TextView tvSmartButtonsNumpad3 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad3 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad4;
-      TextView tvSmartButtonsNumpad4 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad4 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad4 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad5;
-      TextView tvSmartButtonsNumpad5 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad5 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad5 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad6;
-      TextView tvSmartButtonsNumpad6 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad6 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad6 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad7;
-      TextView tvSmartButtonsNumpad7 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad7 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad7 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad8;
-      TextView tvSmartButtonsNumpad8 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad8 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad8 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad9;
-      TextView tvSmartButtonsNumpad9 = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad9 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad9 == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpadGuide;
-      TextView tvSmartButtonsNumpadGuide = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpadGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpadGuide == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpadTools;
-      TextView tvSmartButtonsNumpadTools = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpadTools = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpadTools == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.IdRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a button bar layout, looked up by ID under one ConstraintLayout root; unlike
@@ -91,73 +91,73 @@ public final class SmartButtonsBinding {
     // never looked up and the error names only the first missing ID.
     missingId: {
       id = IdRes.ivSmartButtonsBack;
-      ImageView ivSmartButtonsBack = ViewBinder.findChildView(rootView, id);
+      ImageView ivSmartButtonsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartButtonsBack == null) {
         break missingId;
       }
 
       id = IdRes.ivSmartButtonsHome;
-      ImageView ivSmartButtonsHome = ViewBinder.findChildView(rootView, id);
+      ImageView ivSmartButtonsHome = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartButtonsHome == null) {
         break missingId;
       }
 
       id = IdRes.ivSmartButtonsPlayBack;
-      ImageView ivSmartButtonsPlayBack = ViewBinder.findChildView(rootView, id);
+      ImageView ivSmartButtonsPlayBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartButtonsPlayBack == null) {
         break missingId;
       }
 
       id = IdRes.ivSmartButtonsPlayForward;
-      ImageView ivSmartButtonsPlayForward = ViewBinder.findChildView(rootView, id);
+      ImageView ivSmartButtonsPlayForward = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartButtonsPlayForward == null) {
         break missingId;
       }
 
       id = IdRes.ivSmartButtonsPlayStart;
-      ImageView ivSmartButtonsPlayStart = ViewBinder.findChildView(rootView, id);
+      ImageView ivSmartButtonsPlayStart = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartButtonsPlayStart == null) {
         break missingId;
       }
 
       id = IdRes.ivSmartButtonsPower;
-      ImageView ivSmartButtonsPower = ViewBinder.findChildView(rootView, id);
+      ImageView ivSmartButtonsPower = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartButtonsPower == null) {
         break missingId;
       }
 
       id = IdRes.ivSmartButtonsVolumeMinus;
-      ImageView ivSmartButtonsVolumeMinus = ViewBinder.findChildView(rootView, id);
+      ImageView ivSmartButtonsVolumeMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartButtonsVolumeMinus == null) {
         break missingId;
       }
 
       id = IdRes.ivSmartButtonsVolumeOnOff;
-      ImageView ivSmartButtonsVolumeOnOff = ViewBinder.findChildView(rootView, id);
+      ImageView ivSmartButtonsVolumeOnOff = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartButtonsVolumeOnOff == null) {
         break missingId;
       }
 
       id = IdRes.ivSmartButtonsVolumePlus;
-      ImageView ivSmartButtonsVolumePlus = ViewBinder.findChildView(rootView, id);
+      ImageView ivSmartButtonsVolumePlus = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartButtonsVolumePlus == null) {
         break missingId;
       }
 
       id = IdRes.llSmartButtonsPlayWrapper;
-      LinearLayout llSmartButtonsPlayWrapper = ViewBinder.findChildView(rootView, id);
+      LinearLayout llSmartButtonsPlayWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llSmartButtonsPlayWrapper == null) {
         break missingId;
       }
 
       id = IdRes.llSmartButtonsVolume;
-      LinearLayout llSmartButtonsVolume = ViewBinder.findChildView(rootView, id);
+      LinearLayout llSmartButtonsVolume = ViewBindings.findChildViewById(rootView, id);
       if (llSmartButtonsVolume == null) {
         break missingId;
       }
 
       id = IdRes.tvSmartButtonsNumpad;
-      TextView tvSmartButtonsNumpad = ViewBinder.findChildView(rootView, id);
+      TextView tvSmartButtonsNumpad = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartButtonsNumpad == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import K3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_initial layout; bind() requires every listed child to be present.
@@ -53,23 +53,23 @@ public final class ActivityInitialBinding {
      */
     public static ActivityInitialBinding bind(View view) {
         int i = IdRes.ivSplashBackground;
-        ImageView ivSplashBackground = a_2.a(view, i);
+        ImageView ivSplashBackground = ViewBindings.findChildViewById(view, i);
 
         if (ivSplashBackground != null) {
             i = IdRes.lottieSplashSignal;
-            LottieAnimationView lottieSplashSignal = a_2.a(view, i);
+            LottieAnimationView lottieSplashSignal = ViewBindings.findChildViewById(view, i);
 
             if (lottieSplashSignal != null) {
                 i = IdRes.lottieSplashTvRemote;
-                LottieAnimationView lottieSplashTvRemote = a_2.a(view, i);
+                LottieAnimationView lottieSplashTvRemote = ViewBindings.findChildViewById(view, i);
 
                 if (lottieSplashTvRemote != null) {
                     i = IdRes.progressSplash;
-                    LinearProgressIndicator progressSplash = a_2.a(view, i);
+                    LinearProgressIndicator progressSplash = ViewBindings.findChildViewById(view, i);
 
                     if (progressSplash != null) {
                         i = IdRes.tvProgressLoading;
-                        TextView tvProgressLoading = a_2.a(view, i);
+                        TextView tvProgressLoading = ViewBindings.findChildViewById(view, i);
 
                         if (tvProgressLoading != null) {
                             return new ActivityInitialBinding((ConstraintLayout) view,

@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import K3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main; the root DrawerLayout is both rootView and drawerLayout.
@@ -42,12 +42,12 @@ public final class ActivityMainBinding {
         // i is updated before each lookup so the error below names the first child found missing.
         int i = IdRes.leftMenu;
 
-        View leftMenuView = a_2.a(view, i);
+        View leftMenuView = ViewBindings.findChildViewById(view, i);
 
         if (leftMenuView != null) {
             LeftMenuBinding leftMenu = LeftMenuBinding.bind(leftMenuView);
             i = IdRes.mainContent;
-            View mainContentView = a_2.a(view, i);
+            View mainContentView = ViewBindings.findChildViewById(view, i);
 
             if (mainContentView != null) {
                 ContentMainBinding mainContent = ContentMainBinding.bind(mainContentView);

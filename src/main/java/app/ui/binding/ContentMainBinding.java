@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.resources3.IdRes;
-import K3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main content layout; the root LinearLayout also serves as contentRoot, so there
@@ -74,36 +74,36 @@ public final class ContentMainBinding {
         int id = IdRes.flBtnPro;
         label61: {
 
-            FrameLayout flBtnPro = (FrameLayout) a_2.a(view, id);
+            FrameLayout flBtnPro = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flBtnPro != null) {
                 id = IdRes.ivBtnDrawer;
 
-                ImageView ivBtnDrawer = (ImageView) a_2.a(view, id);
+                ImageView ivBtnDrawer = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivBtnDrawer != null) {
                     id = IdRes.ivBtnSettings;
 
-                    ImageView ivBtnSettings = (ImageView) a_2.a(view, id);
+                    ImageView ivBtnSettings = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivBtnSettings != null) {
                         id = IdRes.ivMainBack;
 
-                        ImageView ivMainBack = (ImageView) a_2.a(view, id);
+                        ImageView ivMainBack = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivMainBack != null) {
                             // Casting here means a root that is not a LinearLayout fails with
                             // ClassCastException only after the first four children exist.
                             rootLayout = (LinearLayout) view;
                             id = IdRes.native_container;
 
-                            LinearLayout nativeContainer = (LinearLayout) a_2.a(view, id);
+                            LinearLayout nativeContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (nativeContainer != null) {
                                 id = IdRes.nav_host_fragment_remote_controller;
 
-                                FragmentContainerView navHostFragment = (FragmentContainerView) a_2.a(view, id);
+                                FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                                 if (navHostFragment != null) {
                                     // The title view is stored as titleText and is the last
                                     // required child.
                                     id = IdRes.tvMainTitle;
 
-                                    TextView tvMainTitle = (TextView) a_2.a(view, id);
+                                    TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvMainTitle != null) {
                                         // rootLayout fills both the rootView and contentRoot
                                         // slots.

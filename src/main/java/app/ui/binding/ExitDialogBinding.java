@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import K3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_exit_dialog; the root must be a FrameLayout and all six children must
@@ -55,27 +55,27 @@ public final class ExitDialogBinding {
     public static ExitDialogBinding bind(View view) {
         int id = IdRes.btn_close;
 
-        TextView closeButton = (TextView) a_2.a(view, id);
+        TextView closeButton = (TextView) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
             id = IdRes.btn_leave;
 
-            TextView leaveButton = (TextView) a_2.a(view, id);
+            TextView leaveButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (leaveButton != null) {
                 id = IdRes.btn_stay;
 
-                TextView stayButton = (TextView) a_2.a(view, id);
+                TextView stayButton = (TextView) ViewBindings.findChildViewById(view, id);
                 if (stayButton != null) {
                     id = IdRes.ivExitAppIcon;
 
-                    ImageView exitIcon = (ImageView) a_2.a(view, id);
+                    ImageView exitIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (exitIcon != null) {
                         id = IdRes.llExitNativeWrapper;
 
-                        LinearLayout nativeWrapper = (LinearLayout) a_2.a(view, id);
+                        LinearLayout nativeWrapper = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (nativeWrapper != null) {
                             id = IdRes.tvExitQuestion;
 
-                            TextView questionText = (TextView) a_2.a(view, id);
+                            TextView questionText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (questionText != null) {
                                 // The root cast happens only after all children are found.
                                 return new ExitDialogBinding( (FrameLayout) view, closeButton,

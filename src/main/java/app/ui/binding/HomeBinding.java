@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import K3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home with four card buttons, an icon, a text view and a top view, all
@@ -61,33 +61,33 @@ public final class HomeBinding {
     public static HomeBinding bind(View view) {
         int id = IdRes.btnHomeQRCodeGenerator;
 
-        MaterialCardView qrGeneratorButton = (MaterialCardView) a_2.a(view, id);
+        MaterialCardView qrGeneratorButton = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (qrGeneratorButton != null) {
             id = IdRes.btnHomeQRCodeReader;
 
-            MaterialCardView qrReaderButton = (MaterialCardView) a_2.a(view, id);
+            MaterialCardView qrReaderButton = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (qrReaderButton != null) {
                 id = IdRes.btnHomeRemoteControl;
 
-                MaterialCardView remoteControlButton = (MaterialCardView) a_2.a(view, id);
+                MaterialCardView remoteControlButton = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (remoteControlButton != null) {
                     id = IdRes.btnHomeScreenMirror;
 
-                    MaterialCardView screenMirrorButton = (MaterialCardView) a_2.a(view, id);
+                    MaterialCardView screenMirrorButton = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (screenMirrorButton != null) {
                         id = IdRes.ivHomeRemoteIcons;
 
-                        ImageView remoteIcon = (ImageView) a_2.a(view, id);
+                        ImageView remoteIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (remoteIcon != null) {
                             id = IdRes.tvBtnHomeRokuStart;
 
-                            TextView rokuStartText = (TextView) a_2.a(view, id);
+                            TextView rokuStartText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (rokuStartText != null) {
                                 id = IdRes.viewHomeTop;
 
                                 // topView is looked up as a plain View, so any view type with that
                                 // ID satisfies it.
-                                View topView = a_2.a(view, id);
+                                View topView = ViewBindings.findChildViewById(view, id);
                                 if (topView != null) {
                                     // The root is cast to ConstraintLayout only at construction;
                                     // another root type throws ClassCastException here.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import K3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_onboarding_pager; all three children are required and the root must be a
@@ -43,15 +43,15 @@ public final class OnboardingPagerBinding {
 
 
         int iId = IdRes.flImageWrapper;
-        FrameLayout flImageWrapper = a_2.a(view, iId);
+        FrameLayout flImageWrapper = ViewBindings.findChildViewById(view, iId);
 
         if (flImageWrapper != null) {
             iId = IdRes.tvOnboardingDesc;
-            TextView tvOnboardingDesc = a_2.a(view, iId);
+            TextView tvOnboardingDesc = ViewBindings.findChildViewById(view, iId);
 
             if (tvOnboardingDesc != null) {
                 iId = IdRes.tvOnboardingTitle;
-                TextView tvOnboardingTitle = a_2.a(view, iId);
+                TextView tvOnboardingTitle = ViewBindings.findChildViewById(view, iId);
 
                 if (tvOnboardingTitle != null) {
                     return new OnboardingPagerBinding(

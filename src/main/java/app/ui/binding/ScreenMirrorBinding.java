@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import K3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_screen_mirror: a start button and three numbered text views, all required.
@@ -44,19 +44,19 @@ public final class ScreenMirrorBinding {
     public static ScreenMirrorBinding bind(View view) {
         int i = IdRes.btnStartMirroring;
 
-        TextView btnStartMirroring = (TextView) a_2.a(view, i);
+        TextView btnStartMirroring = (TextView) ViewBindings.findChildViewById(view, i);
         if (btnStartMirroring != null) {
             i = IdRes.tvSMNumber1;
 
-            TextView tvSMNumber1 = (TextView) a_2.a(view, i);
+            TextView tvSMNumber1 = (TextView) ViewBindings.findChildViewById(view, i);
             if (tvSMNumber1 != null) {
                 i = IdRes.tvSMNumber2;
 
-                TextView tvSMNumber2 = (TextView) a_2.a(view, i);
+                TextView tvSMNumber2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tvSMNumber2 != null) {
                     i = IdRes.tvSMNumber3;
 
-                    TextView tvSMNumber3 = (TextView) a_2.a(view, i);
+                    TextView tvSMNumber3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvSMNumber3 != null) {
                         // The root is cast to LinearLayout only here, after every child has been
                         // found.

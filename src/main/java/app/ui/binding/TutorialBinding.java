@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.resources3.IdRes;
-import K3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tutorial layout; the root LinearLayout is also exposed as contentRoot.
@@ -57,25 +57,25 @@ public final class TutorialBinding {
         label55:
         {
 
-            TextView btnTutNext = (TextView) a_2.a(view, i);
+            TextView btnTutNext = (TextView) ViewBindings.findChildViewById(view, i);
             if (btnTutNext != null) {
                 i = IdRes.contentLL;
-                LinearLayout contentLL = (LinearLayout) a_2.a(view, i);
+                LinearLayout contentLL = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (contentLL != null) {
                     i = IdRes.dots_indicator;
 
-                    DotsIndicator dotsIndicator = a_2.a(view, i);
+                    DotsIndicator dotsIndicator = ViewBindings.findChildViewById(view, i);
                     if (dotsIndicator != null) {
                         // The root cast happens only after three children are found, so a wrong
                         // root type shows up as ClassCastException, not as a missing ID.
                         rootLayout = (LinearLayout) view;
                         i = IdRes.onboarding_view_pager;
 
-                        ViewPager2 onboardingViewPager = (ViewPager2) a_2.a(view, i);
+                        ViewPager2 onboardingViewPager = (ViewPager2) ViewBindings.findChildViewById(view, i);
                         if (onboardingViewPager != null) {
                             i = IdRes.pbBtnTutNext;
 
-                            ProgressBar pbBtnTutNext = (ProgressBar) a_2.a(view, i);
+                            ProgressBar pbBtnTutNext = (ProgressBar) ViewBindings.findChildViewById(view, i);
                             if (pbBtnTutNext != null) {
                                 // rootLayout is passed twice: once as rootView and once as
                                 // contentRoot.

@@ -1,27 +1,27 @@
 package org.greenrobot.rokucontroller.database
 
-import B3.b_2
-import B3.j_2
-import D3.d_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import app.roku.RokuDeviceDaoApi
 import app.roku.RokuDeviceEntity
-import v3.g_2
-import v3.i_2
-import v3.x_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 
 /**
  * Data access for the tbl_roku_devices table, one instance per database handle; every SQL string
  * here names columns by their database names, so a column rename must be made in the SQL text and
  * in the bind and read code together.
  */
-class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
+class RokuDeviceDao(private val database: RoomDatabase) : RokuDeviceDaoApi {
     /**
      * Holds the INSERT text and the binding of one entity to it; the bind positions below must
      * stay in the same order as the column list in this SQL.
      */
-    private val __insertAdapterOfRokuDeviceEntity: i_2<RokuDeviceEntity> = /* anonymous class */
-        object : i_2<RokuDeviceEntity>() {
-            override fun b(): String {
+    private val __insertAdapterOfRokuDeviceEntity: EntityInsertAdapter<RokuDeviceEntity> = /* anonymous class */
+        object : EntityInsertAdapter<RokuDeviceEntity>() {
+            override fun createQuery(): String {
                 // The last value goes into `id` through nullif(?, 0), so binding 0 stores NULL and
                 // SQLite assigns the next row id itself, while any non-zero value is stored as
                 // given. INSERT OR ABORT makes a clash on a unique key fail the statement instead
@@ -31,46 +31,46 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
 
             // Binds the 35 placeholders in column order: strings with j, booleans and the id with
             // c as integers.
-            override fun a(statement: d_2, entity: RokuDeviceEntity) {
-                statement.j(1, entity.host)
-                statement.j(2, entity.udn)
-                statement.j(3, entity.serialNumber)
-                statement.j(4, entity.deviceId)
-                statement.j(5, entity.vendorName)
-                statement.j(6, entity.modelNumber)
-                statement.j(7, entity.modelName)
-                statement.j(8, entity.wifiMac)
-                statement.j(9, entity.ethernetMac)
-                statement.j(10, entity.networkType)
-                statement.j(11, entity.userDeviceName)
-                statement.j(12, entity.softwareVersion)
-                statement.j(13, entity.softwareBuild)
-                statement.j(14, entity.secureDevice)
-                statement.j(15, entity.language)
-                statement.j(16, entity.country)
-                statement.j(17, entity.locale)
-                statement.j(18, entity.timeZone)
-                statement.j(19, entity.timeZoneOffset)
-                statement.j(20, entity.powerMode)
+            override fun bind(statement: SQLiteStatement, entity: RokuDeviceEntity) {
+                statement.bindText(1, entity.host)
+                statement.bindText(2, entity.udn)
+                statement.bindText(3, entity.serialNumber)
+                statement.bindText(4, entity.deviceId)
+                statement.bindText(5, entity.vendorName)
+                statement.bindText(6, entity.modelNumber)
+                statement.bindText(7, entity.modelName)
+                statement.bindText(8, entity.wifiMac)
+                statement.bindText(9, entity.ethernetMac)
+                statement.bindText(10, entity.networkType)
+                statement.bindText(11, entity.userDeviceName)
+                statement.bindText(12, entity.softwareVersion)
+                statement.bindText(13, entity.softwareBuild)
+                statement.bindText(14, entity.secureDevice)
+                statement.bindText(15, entity.language)
+                statement.bindText(16, entity.country)
+                statement.bindText(17, entity.locale)
+                statement.bindText(18, entity.timeZone)
+                statement.bindText(19, entity.timeZoneOffset)
+                statement.bindText(20, entity.powerMode)
                 // Booleans are stored as 1 or 0; the read side turns any non-zero value back into
                 // true.
-                statement.c(21, (if ((entity.supportsSuspend)) 1L else 0L).toLong())
-                statement.c(22, (if ((entity.supportsFindRemote)) 1L else 0L).toLong())
-                statement.c(23, (if ((entity.supportsAudioGuide)) 1L else 0L).toLong())
-                statement.c(24, (if ((entity.developerEnabled)) 1L else 0L).toLong())
-                statement.j(25, entity.keyedDeveloperId)
-                statement.c(26, (if ((entity.searchEnabled)) 1L else 0L).toLong())
-                statement.c(27, (if ((entity.voiceSearchEnabled)) 1L else 0L).toLong())
-                statement.c(28, (if ((entity.notificationsEnabled)) 1L else 0L).toLong())
-                statement.c(29, (if ((entity.notificationsFirstUse)) 1L else 0L).toLong())
-                statement.c(30, (if ((entity.supportsPrivateListening)) 1L else 0L).toLong())
-                statement.c(31, (if ((entity.headphonesConnected)) 1L else 0L).toLong())
-                statement.c(32, (if ((entity.tv)) 1L else 0L).toLong())
-                statement.c(33, (if ((entity.stick)) 1L else 0L).toLong())
-                statement.j(34, entity.customUserDeviceName)
+                statement.bindLong(21, (if ((entity.supportsSuspend)) 1L else 0L).toLong())
+                statement.bindLong(22, (if ((entity.supportsFindRemote)) 1L else 0L).toLong())
+                statement.bindLong(23, (if ((entity.supportsAudioGuide)) 1L else 0L).toLong())
+                statement.bindLong(24, (if ((entity.developerEnabled)) 1L else 0L).toLong())
+                statement.bindText(25, entity.keyedDeveloperId)
+                statement.bindLong(26, (if ((entity.searchEnabled)) 1L else 0L).toLong())
+                statement.bindLong(27, (if ((entity.voiceSearchEnabled)) 1L else 0L).toLong())
+                statement.bindLong(28, (if ((entity.notificationsEnabled)) 1L else 0L).toLong())
+                statement.bindLong(29, (if ((entity.notificationsFirstUse)) 1L else 0L).toLong())
+                statement.bindLong(30, (if ((entity.supportsPrivateListening)) 1L else 0L).toLong())
+                statement.bindLong(31, (if ((entity.headphonesConnected)) 1L else 0L).toLong())
+                statement.bindLong(32, (if ((entity.tv)) 1L else 0L).toLong())
+                statement.bindLong(33, (if ((entity.stick)) 1L else 0L).toLong())
+                statement.bindText(34, entity.customUserDeviceName)
                 // Position 35 is the `id` column, and it is filled from timestamp, so a timestamp
                 // of 0 becomes a fresh row id through the nullif in the INSERT.
-                statement.c(35, entity.timestamp)
+                statement.bindLong(35, entity.timestamp)
             }
         }
 
@@ -78,9 +78,9 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
      * Holds the UPDATE text and the binding of one entity to it; the row is found by the same
      * value that is written back as its id.
      */
-    private val __updateAdapterOfRokuDeviceEntity: g_2<RokuDeviceEntity> = /* anonymous class */
-        object : g_2<RokuDeviceEntity>() {
-            override fun b(): String {
+    private val __updateAdapterOfRokuDeviceEntity: EntityDeleteOrUpdateAdapter<RokuDeviceEntity> = /* anonymous class */
+        object : EntityDeleteOrUpdateAdapter<RokuDeviceEntity>() {
+            override fun createQuery(): String {
                 // Parameters 1 to 35 set the columns and parameter 36 picks the row; with UPDATE
                 // OR ABORT a change that breaks a constraint fails and is rolled back instead of
                 // being skipped.
@@ -89,46 +89,46 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
 
             // Binds the same 35 values in the same order as the insert adapter, then adds the
             // WHERE key.
-            override fun a(statement: d_2, entity: RokuDeviceEntity) {
-                statement.j(1, entity.host)
-                statement.j(2, entity.udn)
-                statement.j(3, entity.serialNumber)
-                statement.j(4, entity.deviceId)
-                statement.j(5, entity.vendorName)
-                statement.j(6, entity.modelNumber)
-                statement.j(7, entity.modelName)
-                statement.j(8, entity.wifiMac)
-                statement.j(9, entity.ethernetMac)
-                statement.j(10, entity.networkType)
-                statement.j(11, entity.userDeviceName)
-                statement.j(12, entity.softwareVersion)
-                statement.j(13, entity.softwareBuild)
-                statement.j(14, entity.secureDevice)
-                statement.j(15, entity.language)
-                statement.j(16, entity.country)
-                statement.j(17, entity.locale)
-                statement.j(18, entity.timeZone)
-                statement.j(19, entity.timeZoneOffset)
-                statement.j(20, entity.powerMode)
-                statement.c(21, (if ((entity.supportsSuspend)) 1L else 0L).toLong())
-                statement.c(22, (if ((entity.supportsFindRemote)) 1L else 0L).toLong())
-                statement.c(23, (if ((entity.supportsAudioGuide)) 1L else 0L).toLong())
-                statement.c(24, (if ((entity.developerEnabled)) 1L else 0L).toLong())
-                statement.j(25, entity.keyedDeveloperId)
-                statement.c(26, (if ((entity.searchEnabled)) 1L else 0L).toLong())
-                statement.c(27, (if ((entity.voiceSearchEnabled)) 1L else 0L).toLong())
-                statement.c(28, (if ((entity.notificationsEnabled)) 1L else 0L).toLong())
-                statement.c(29, (if ((entity.notificationsFirstUse)) 1L else 0L).toLong())
-                statement.c(30, (if ((entity.supportsPrivateListening)) 1L else 0L).toLong())
-                statement.c(31, (if ((entity.headphonesConnected)) 1L else 0L).toLong())
-                statement.c(32, (if ((entity.tv)) 1L else 0L).toLong())
-                statement.c(33, (if ((entity.stick)) 1L else 0L).toLong())
-                statement.j(34, entity.customUserDeviceName)
+            override fun bind(statement: SQLiteStatement, entity: RokuDeviceEntity) {
+                statement.bindText(1, entity.host)
+                statement.bindText(2, entity.udn)
+                statement.bindText(3, entity.serialNumber)
+                statement.bindText(4, entity.deviceId)
+                statement.bindText(5, entity.vendorName)
+                statement.bindText(6, entity.modelNumber)
+                statement.bindText(7, entity.modelName)
+                statement.bindText(8, entity.wifiMac)
+                statement.bindText(9, entity.ethernetMac)
+                statement.bindText(10, entity.networkType)
+                statement.bindText(11, entity.userDeviceName)
+                statement.bindText(12, entity.softwareVersion)
+                statement.bindText(13, entity.softwareBuild)
+                statement.bindText(14, entity.secureDevice)
+                statement.bindText(15, entity.language)
+                statement.bindText(16, entity.country)
+                statement.bindText(17, entity.locale)
+                statement.bindText(18, entity.timeZone)
+                statement.bindText(19, entity.timeZoneOffset)
+                statement.bindText(20, entity.powerMode)
+                statement.bindLong(21, (if ((entity.supportsSuspend)) 1L else 0L).toLong())
+                statement.bindLong(22, (if ((entity.supportsFindRemote)) 1L else 0L).toLong())
+                statement.bindLong(23, (if ((entity.supportsAudioGuide)) 1L else 0L).toLong())
+                statement.bindLong(24, (if ((entity.developerEnabled)) 1L else 0L).toLong())
+                statement.bindText(25, entity.keyedDeveloperId)
+                statement.bindLong(26, (if ((entity.searchEnabled)) 1L else 0L).toLong())
+                statement.bindLong(27, (if ((entity.voiceSearchEnabled)) 1L else 0L).toLong())
+                statement.bindLong(28, (if ((entity.notificationsEnabled)) 1L else 0L).toLong())
+                statement.bindLong(29, (if ((entity.notificationsFirstUse)) 1L else 0L).toLong())
+                statement.bindLong(30, (if ((entity.supportsPrivateListening)) 1L else 0L).toLong())
+                statement.bindLong(31, (if ((entity.headphonesConnected)) 1L else 0L).toLong())
+                statement.bindLong(32, (if ((entity.tv)) 1L else 0L).toLong())
+                statement.bindLong(33, (if ((entity.stick)) 1L else 0L).toLong())
+                statement.bindText(34, entity.customUserDeviceName)
                 // Both the new `id` value and the WHERE key come from timestamp, so an update
                 // never moves a row to another id.
-                statement.c(35, entity.timestamp)
+                statement.bindLong(35, entity.timestamp)
                 // When no row has this id, the update touches nothing and raises no error.
-                statement.c(36, entity.timestamp)
+                statement.bindLong(36, entity.timestamp)
             }
         }
 
@@ -141,102 +141,102 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
         val _sql: String = "select * from tbl_roku_devices"
         // The two flags mark this as a read-only call that runs without a write transaction, the
         // opposite of the flags in deleteBySerial.
-        return b_2.e(
+        return performSuspending(
             database,
             true,
             false,
             { _connection ->
-                val _stmt: d_2 = _connection.d1(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 // Column indexes are looked up by name once per query, not fixed positions, so the
                 // result of select * can come in any column order.
                 try {
-                    val _columnIndexOfHost: Int = j_2.c(_stmt, "host")
-                    val _columnIndexOfUdn: Int = j_2.c(_stmt, "udn")
-                    val _columnIndexOfSerialNumber: Int = j_2.c(_stmt, "serial_number")
-                    val _columnIndexOfDeviceId: Int = j_2.c(_stmt, "device_id")
-                    val _columnIndexOfVendorName: Int = j_2.c(_stmt, "vendor_name")
-                    val _columnIndexOfModelNumber: Int = j_2.c(_stmt, "model_number")
-                    val _columnIndexOfModelName: Int = j_2.c(_stmt, "model_name")
-                    val _columnIndexOfWifiMac: Int = j_2.c(_stmt, "wifi_mac")
-                    val _columnIndexOfEthernetMac: Int = j_2.c(_stmt, "ethernet_mac")
-                    val _columnIndexOfNetworkType: Int = j_2.c(_stmt, "network_type")
-                    val _columnIndexOfUserDeviceName: Int = j_2.c(_stmt, "user_device_name")
-                    val _columnIndexOfSoftwareVersion: Int = j_2.c(_stmt, "software_version")
-                    val _columnIndexOfSoftwareBuild: Int = j_2.c(_stmt, "software_build")
-                    val _columnIndexOfSecureDevice: Int = j_2.c(_stmt, "secure_device")
-                    val _columnIndexOfLanguage: Int = j_2.c(_stmt, "language")
-                    val _columnIndexOfCountry: Int = j_2.c(_stmt, "country")
-                    val _columnIndexOfLocale: Int = j_2.c(_stmt, "locale")
-                    val _columnIndexOfTimeZone: Int = j_2.c(_stmt, "time_zone")
-                    val _columnIndexOfTimeZoneOffset: Int = j_2.c(_stmt, "time_zone_offset")
-                    val _columnIndexOfPowerMode: Int = j_2.c(_stmt, "power_mode")
-                    val _columnIndexOfSupportsSuspend: Int = j_2.c(_stmt, "supports_suspend")
-                    val _columnIndexOfSupportsFindRemote: Int = j_2.c(_stmt, "supports_find_remote")
+                    val _columnIndexOfHost: Int = getColumnIndexOrThrow(_stmt, "host")
+                    val _columnIndexOfUdn: Int = getColumnIndexOrThrow(_stmt, "udn")
+                    val _columnIndexOfSerialNumber: Int = getColumnIndexOrThrow(_stmt, "serial_number")
+                    val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt, "device_id")
+                    val _columnIndexOfVendorName: Int = getColumnIndexOrThrow(_stmt, "vendor_name")
+                    val _columnIndexOfModelNumber: Int = getColumnIndexOrThrow(_stmt, "model_number")
+                    val _columnIndexOfModelName: Int = getColumnIndexOrThrow(_stmt, "model_name")
+                    val _columnIndexOfWifiMac: Int = getColumnIndexOrThrow(_stmt, "wifi_mac")
+                    val _columnIndexOfEthernetMac: Int = getColumnIndexOrThrow(_stmt, "ethernet_mac")
+                    val _columnIndexOfNetworkType: Int = getColumnIndexOrThrow(_stmt, "network_type")
+                    val _columnIndexOfUserDeviceName: Int = getColumnIndexOrThrow(_stmt, "user_device_name")
+                    val _columnIndexOfSoftwareVersion: Int = getColumnIndexOrThrow(_stmt, "software_version")
+                    val _columnIndexOfSoftwareBuild: Int = getColumnIndexOrThrow(_stmt, "software_build")
+                    val _columnIndexOfSecureDevice: Int = getColumnIndexOrThrow(_stmt, "secure_device")
+                    val _columnIndexOfLanguage: Int = getColumnIndexOrThrow(_stmt, "language")
+                    val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_stmt, "country")
+                    val _columnIndexOfLocale: Int = getColumnIndexOrThrow(_stmt, "locale")
+                    val _columnIndexOfTimeZone: Int = getColumnIndexOrThrow(_stmt, "time_zone")
+                    val _columnIndexOfTimeZoneOffset: Int = getColumnIndexOrThrow(_stmt, "time_zone_offset")
+                    val _columnIndexOfPowerMode: Int = getColumnIndexOrThrow(_stmt, "power_mode")
+                    val _columnIndexOfSupportsSuspend: Int = getColumnIndexOrThrow(_stmt, "supports_suspend")
+                    val _columnIndexOfSupportsFindRemote: Int = getColumnIndexOrThrow(_stmt, "supports_find_remote")
                     val _columnIndexOfSupportsAudioGuide: Int =
-                        j_2.c(_stmt, "supports_audio_guide")
-                    val _columnIndexOfDeveloperEnabled: Int = j_2.c(_stmt, "developer_enabled")
-                    val _columnIndexOfKeyedDeveloperId: Int = j_2.c(_stmt, "keyed_developer_id")
-                    val _columnIndexOfSearchEnabled: Int = j_2.c(_stmt, "search_enabled")
-                    val _columnIndexOfVoiceSearchEnabled: Int = j_2.c(_stmt, "voice_search_enabled")
+                        getColumnIndexOrThrow(_stmt, "supports_audio_guide")
+                    val _columnIndexOfDeveloperEnabled: Int = getColumnIndexOrThrow(_stmt, "developer_enabled")
+                    val _columnIndexOfKeyedDeveloperId: Int = getColumnIndexOrThrow(_stmt, "keyed_developer_id")
+                    val _columnIndexOfSearchEnabled: Int = getColumnIndexOrThrow(_stmt, "search_enabled")
+                    val _columnIndexOfVoiceSearchEnabled: Int = getColumnIndexOrThrow(_stmt, "voice_search_enabled")
                     val _columnIndexOfNotificationsEnabled: Int =
-                        j_2.c(_stmt, "notifications_enabled")
+                        getColumnIndexOrThrow(_stmt, "notifications_enabled")
                     val _columnIndexOfNotificationsFirstUse: Int =
-                        j_2.c(_stmt, "notifications_first_use")
+                        getColumnIndexOrThrow(_stmt, "notifications_first_use")
                     val _columnIndexOfSupportsPrivateListening: Int =
-                        j_2.c(_stmt, "supports_private_listening")
+                        getColumnIndexOrThrow(_stmt, "supports_private_listening")
                     val _columnIndexOfHeadphonesConnected: Int =
-                        j_2.c(_stmt, "headphones_connected")
-                    val _columnIndexOfIsTv: Int = j_2.c(_stmt, "is_tv")
-                    val _columnIndexOfIsStick: Int = j_2.c(_stmt, "is_stick")
+                        getColumnIndexOrThrow(_stmt, "headphones_connected")
+                    val _columnIndexOfIsTv: Int = getColumnIndexOrThrow(_stmt, "is_tv")
+                    val _columnIndexOfIsStick: Int = getColumnIndexOrThrow(_stmt, "is_stick")
                     val _columnIndexOfCustomUserDeviceName: Int =
-                        j_2.c(_stmt, "custom_user_device_name")
-                    val _columnIndexOfId: Int = j_2.c(_stmt, "id")
+                        getColumnIndexOrThrow(_stmt, "custom_user_device_name")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                     val _result: MutableList<RokuDeviceEntity> = ArrayList<RokuDeviceEntity>()
                     // Each Z0 call moves to the next row and returns false once the rows run out.
-                    while (_stmt.Z0()) {
+                    while (_stmt.step()) {
                         val _item: RokuDeviceEntity
                         val _tmpHost: String
                         // These string columns are read into non-null String values, so a NULL
                         // stored in any of them does not fit this model.
-                        _tmpHost = _stmt.K0(_columnIndexOfHost)
+                        _tmpHost = _stmt.getText(_columnIndexOfHost)
                         val _tmpUdn: String
-                        _tmpUdn = _stmt.K0(_columnIndexOfUdn)
+                        _tmpUdn = _stmt.getText(_columnIndexOfUdn)
                         val _tmpSerialNumber: String
-                        _tmpSerialNumber = _stmt.K0(_columnIndexOfSerialNumber)
+                        _tmpSerialNumber = _stmt.getText(_columnIndexOfSerialNumber)
                         val _tmpDeviceId: String
-                        _tmpDeviceId = _stmt.K0(_columnIndexOfDeviceId)
+                        _tmpDeviceId = _stmt.getText(_columnIndexOfDeviceId)
                         val _tmpVendorName: String
-                        _tmpVendorName = _stmt.K0(_columnIndexOfVendorName)
+                        _tmpVendorName = _stmt.getText(_columnIndexOfVendorName)
                         val _tmpModelNumber: String
-                        _tmpModelNumber = _stmt.K0(_columnIndexOfModelNumber)
+                        _tmpModelNumber = _stmt.getText(_columnIndexOfModelNumber)
                         val _tmpModelName: String
-                        _tmpModelName = _stmt.K0(_columnIndexOfModelName)
+                        _tmpModelName = _stmt.getText(_columnIndexOfModelName)
                         val _tmpWifiMac: String
-                        _tmpWifiMac = _stmt.K0(_columnIndexOfWifiMac)
+                        _tmpWifiMac = _stmt.getText(_columnIndexOfWifiMac)
                         val _tmpEthernetMac: String
-                        _tmpEthernetMac = _stmt.K0(_columnIndexOfEthernetMac)
+                        _tmpEthernetMac = _stmt.getText(_columnIndexOfEthernetMac)
                         val _tmpNetworkType: String
-                        _tmpNetworkType = _stmt.K0(_columnIndexOfNetworkType)
+                        _tmpNetworkType = _stmt.getText(_columnIndexOfNetworkType)
                         val _tmpUserDeviceName: String
-                        _tmpUserDeviceName = _stmt.K0(_columnIndexOfUserDeviceName)
+                        _tmpUserDeviceName = _stmt.getText(_columnIndexOfUserDeviceName)
                         val _tmpSoftwareVersion: String
-                        _tmpSoftwareVersion = _stmt.K0(_columnIndexOfSoftwareVersion)
+                        _tmpSoftwareVersion = _stmt.getText(_columnIndexOfSoftwareVersion)
                         val _tmpSoftwareBuild: String
-                        _tmpSoftwareBuild = _stmt.K0(_columnIndexOfSoftwareBuild)
+                        _tmpSoftwareBuild = _stmt.getText(_columnIndexOfSoftwareBuild)
                         val _tmpSecureDevice: String
-                        _tmpSecureDevice = _stmt.K0(_columnIndexOfSecureDevice)
+                        _tmpSecureDevice = _stmt.getText(_columnIndexOfSecureDevice)
                         val _tmpLanguage: String
-                        _tmpLanguage = _stmt.K0(_columnIndexOfLanguage)
+                        _tmpLanguage = _stmt.getText(_columnIndexOfLanguage)
                         val _tmpCountry: String
-                        _tmpCountry = _stmt.K0(_columnIndexOfCountry)
+                        _tmpCountry = _stmt.getText(_columnIndexOfCountry)
                         val _tmpLocale: String
-                        _tmpLocale = _stmt.K0(_columnIndexOfLocale)
+                        _tmpLocale = _stmt.getText(_columnIndexOfLocale)
                         val _tmpTimeZone: String
-                        _tmpTimeZone = _stmt.K0(_columnIndexOfTimeZone)
+                        _tmpTimeZone = _stmt.getText(_columnIndexOfTimeZone)
                         val _tmpTimeZoneOffset: String
-                        _tmpTimeZoneOffset = _stmt.K0(_columnIndexOfTimeZoneOffset)
+                        _tmpTimeZoneOffset = _stmt.getText(_columnIndexOfTimeZoneOffset)
                         val _tmpPowerMode: String
-                        _tmpPowerMode = _stmt.K0(_columnIndexOfPowerMode)
+                        _tmpPowerMode = _stmt.getText(_columnIndexOfPowerMode)
                         val _tmpSupportsSuspend: Boolean
                         val _tmp: Int
                         // Integer columns are turned back into booleans: 0 is false and any other
@@ -256,7 +256,7 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
                         _tmp_3 = _stmt.getLong(_columnIndexOfDeveloperEnabled).toInt()
                         _tmpDeveloperEnabled = _tmp_3 != 0
                         val _tmpKeyedDeveloperId: String
-                        _tmpKeyedDeveloperId = _stmt.K0(_columnIndexOfKeyedDeveloperId)
+                        _tmpKeyedDeveloperId = _stmt.getText(_columnIndexOfKeyedDeveloperId)
                         val _tmpSearchEnabled: Boolean
                         val _tmp_4: Int
                         _tmp_4 = _stmt.getLong(_columnIndexOfSearchEnabled).toInt()
@@ -290,7 +290,7 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
                         _tmp_11 = _stmt.getLong(_columnIndexOfIsStick).toInt()
                         _tmpStick = _tmp_11 != 0
                         val _tmpCustomUserDeviceName: String
-                        _tmpCustomUserDeviceName = _stmt.K0(_columnIndexOfCustomUserDeviceName)
+                        _tmpCustomUserDeviceName = _stmt.getText(_columnIndexOfCustomUserDeviceName)
                         // The constructor takes 34 values; the id is set on the object afterwards,
                         // since it is not one of the constructor parameters.
                         _item = RokuDeviceEntity(
@@ -351,99 +351,99 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
      */
     override suspend fun findBySerial(serialNumber: String): RokuDeviceEntity? {
         val _sql: String = "select * from tbl_roku_devices where serial_number = ?"
-        return b_2.e(
+        return performSuspending(
             database,
             true,
             false,
             { _connection ->
-                val _stmt: d_2 = _connection.d1(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     // The serial number is bound as a parameter and never pasted into the SQL
                     // text.
-                    _stmt.j(1, serialNumber)
-                    val _columnIndexOfHost: Int = j_2.c(_stmt, "host")
-                    val _columnIndexOfUdn: Int = j_2.c(_stmt, "udn")
-                    val _columnIndexOfSerialNumber: Int = j_2.c(_stmt, "serial_number")
-                    val _columnIndexOfDeviceId: Int = j_2.c(_stmt, "device_id")
-                    val _columnIndexOfVendorName: Int = j_2.c(_stmt, "vendor_name")
-                    val _columnIndexOfModelNumber: Int = j_2.c(_stmt, "model_number")
-                    val _columnIndexOfModelName: Int = j_2.c(_stmt, "model_name")
-                    val _columnIndexOfWifiMac: Int = j_2.c(_stmt, "wifi_mac")
-                    val _columnIndexOfEthernetMac: Int = j_2.c(_stmt, "ethernet_mac")
-                    val _columnIndexOfNetworkType: Int = j_2.c(_stmt, "network_type")
-                    val _columnIndexOfUserDeviceName: Int = j_2.c(_stmt, "user_device_name")
-                    val _columnIndexOfSoftwareVersion: Int = j_2.c(_stmt, "software_version")
-                    val _columnIndexOfSoftwareBuild: Int = j_2.c(_stmt, "software_build")
-                    val _columnIndexOfSecureDevice: Int = j_2.c(_stmt, "secure_device")
-                    val _columnIndexOfLanguage: Int = j_2.c(_stmt, "language")
-                    val _columnIndexOfCountry: Int = j_2.c(_stmt, "country")
-                    val _columnIndexOfLocale: Int = j_2.c(_stmt, "locale")
-                    val _columnIndexOfTimeZone: Int = j_2.c(_stmt, "time_zone")
-                    val _columnIndexOfTimeZoneOffset: Int = j_2.c(_stmt, "time_zone_offset")
-                    val _columnIndexOfPowerMode: Int = j_2.c(_stmt, "power_mode")
-                    val _columnIndexOfSupportsSuspend: Int = j_2.c(_stmt, "supports_suspend")
-                    val _columnIndexOfSupportsFindRemote: Int = j_2.c(_stmt, "supports_find_remote")
+                    _stmt.bindText(1, serialNumber)
+                    val _columnIndexOfHost: Int = getColumnIndexOrThrow(_stmt, "host")
+                    val _columnIndexOfUdn: Int = getColumnIndexOrThrow(_stmt, "udn")
+                    val _columnIndexOfSerialNumber: Int = getColumnIndexOrThrow(_stmt, "serial_number")
+                    val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt, "device_id")
+                    val _columnIndexOfVendorName: Int = getColumnIndexOrThrow(_stmt, "vendor_name")
+                    val _columnIndexOfModelNumber: Int = getColumnIndexOrThrow(_stmt, "model_number")
+                    val _columnIndexOfModelName: Int = getColumnIndexOrThrow(_stmt, "model_name")
+                    val _columnIndexOfWifiMac: Int = getColumnIndexOrThrow(_stmt, "wifi_mac")
+                    val _columnIndexOfEthernetMac: Int = getColumnIndexOrThrow(_stmt, "ethernet_mac")
+                    val _columnIndexOfNetworkType: Int = getColumnIndexOrThrow(_stmt, "network_type")
+                    val _columnIndexOfUserDeviceName: Int = getColumnIndexOrThrow(_stmt, "user_device_name")
+                    val _columnIndexOfSoftwareVersion: Int = getColumnIndexOrThrow(_stmt, "software_version")
+                    val _columnIndexOfSoftwareBuild: Int = getColumnIndexOrThrow(_stmt, "software_build")
+                    val _columnIndexOfSecureDevice: Int = getColumnIndexOrThrow(_stmt, "secure_device")
+                    val _columnIndexOfLanguage: Int = getColumnIndexOrThrow(_stmt, "language")
+                    val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_stmt, "country")
+                    val _columnIndexOfLocale: Int = getColumnIndexOrThrow(_stmt, "locale")
+                    val _columnIndexOfTimeZone: Int = getColumnIndexOrThrow(_stmt, "time_zone")
+                    val _columnIndexOfTimeZoneOffset: Int = getColumnIndexOrThrow(_stmt, "time_zone_offset")
+                    val _columnIndexOfPowerMode: Int = getColumnIndexOrThrow(_stmt, "power_mode")
+                    val _columnIndexOfSupportsSuspend: Int = getColumnIndexOrThrow(_stmt, "supports_suspend")
+                    val _columnIndexOfSupportsFindRemote: Int = getColumnIndexOrThrow(_stmt, "supports_find_remote")
                     val _columnIndexOfSupportsAudioGuide: Int =
-                        j_2.c(_stmt, "supports_audio_guide")
-                    val _columnIndexOfDeveloperEnabled: Int = j_2.c(_stmt, "developer_enabled")
-                    val _columnIndexOfKeyedDeveloperId: Int = j_2.c(_stmt, "keyed_developer_id")
-                    val _columnIndexOfSearchEnabled: Int = j_2.c(_stmt, "search_enabled")
-                    val _columnIndexOfVoiceSearchEnabled: Int = j_2.c(_stmt, "voice_search_enabled")
+                        getColumnIndexOrThrow(_stmt, "supports_audio_guide")
+                    val _columnIndexOfDeveloperEnabled: Int = getColumnIndexOrThrow(_stmt, "developer_enabled")
+                    val _columnIndexOfKeyedDeveloperId: Int = getColumnIndexOrThrow(_stmt, "keyed_developer_id")
+                    val _columnIndexOfSearchEnabled: Int = getColumnIndexOrThrow(_stmt, "search_enabled")
+                    val _columnIndexOfVoiceSearchEnabled: Int = getColumnIndexOrThrow(_stmt, "voice_search_enabled")
                     val _columnIndexOfNotificationsEnabled: Int =
-                        j_2.c(_stmt, "notifications_enabled")
+                        getColumnIndexOrThrow(_stmt, "notifications_enabled")
                     val _columnIndexOfNotificationsFirstUse: Int =
-                        j_2.c(_stmt, "notifications_first_use")
+                        getColumnIndexOrThrow(_stmt, "notifications_first_use")
                     val _columnIndexOfSupportsPrivateListening: Int =
-                        j_2.c(_stmt, "supports_private_listening")
+                        getColumnIndexOrThrow(_stmt, "supports_private_listening")
                     val _columnIndexOfHeadphonesConnected: Int =
-                        j_2.c(_stmt, "headphones_connected")
-                    val _columnIndexOfIsTv: Int = j_2.c(_stmt, "is_tv")
-                    val _columnIndexOfIsStick: Int = j_2.c(_stmt, "is_stick")
+                        getColumnIndexOrThrow(_stmt, "headphones_connected")
+                    val _columnIndexOfIsTv: Int = getColumnIndexOrThrow(_stmt, "is_tv")
+                    val _columnIndexOfIsStick: Int = getColumnIndexOrThrow(_stmt, "is_stick")
                     val _columnIndexOfCustomUserDeviceName: Int =
-                        j_2.c(_stmt, "custom_user_device_name")
-                    val _columnIndexOfId: Int = j_2.c(_stmt, "id")
+                        getColumnIndexOrThrow(_stmt, "custom_user_device_name")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                     val _result: RokuDeviceEntity?
-                    if (_stmt.Z0()) {
+                    if (_stmt.step()) {
                         val _tmpHost: String
-                        _tmpHost = _stmt.K0(_columnIndexOfHost)
+                        _tmpHost = _stmt.getText(_columnIndexOfHost)
                         val _tmpUdn: String
-                        _tmpUdn = _stmt.K0(_columnIndexOfUdn)
+                        _tmpUdn = _stmt.getText(_columnIndexOfUdn)
                         val _tmpSerialNumber: String
-                        _tmpSerialNumber = _stmt.K0(_columnIndexOfSerialNumber)
+                        _tmpSerialNumber = _stmt.getText(_columnIndexOfSerialNumber)
                         val _tmpDeviceId: String
-                        _tmpDeviceId = _stmt.K0(_columnIndexOfDeviceId)
+                        _tmpDeviceId = _stmt.getText(_columnIndexOfDeviceId)
                         val _tmpVendorName: String
-                        _tmpVendorName = _stmt.K0(_columnIndexOfVendorName)
+                        _tmpVendorName = _stmt.getText(_columnIndexOfVendorName)
                         val _tmpModelNumber: String
-                        _tmpModelNumber = _stmt.K0(_columnIndexOfModelNumber)
+                        _tmpModelNumber = _stmt.getText(_columnIndexOfModelNumber)
                         val _tmpModelName: String
-                        _tmpModelName = _stmt.K0(_columnIndexOfModelName)
+                        _tmpModelName = _stmt.getText(_columnIndexOfModelName)
                         val _tmpWifiMac: String
-                        _tmpWifiMac = _stmt.K0(_columnIndexOfWifiMac)
+                        _tmpWifiMac = _stmt.getText(_columnIndexOfWifiMac)
                         val _tmpEthernetMac: String
-                        _tmpEthernetMac = _stmt.K0(_columnIndexOfEthernetMac)
+                        _tmpEthernetMac = _stmt.getText(_columnIndexOfEthernetMac)
                         val _tmpNetworkType: String
-                        _tmpNetworkType = _stmt.K0(_columnIndexOfNetworkType)
+                        _tmpNetworkType = _stmt.getText(_columnIndexOfNetworkType)
                         val _tmpUserDeviceName: String
-                        _tmpUserDeviceName = _stmt.K0(_columnIndexOfUserDeviceName)
+                        _tmpUserDeviceName = _stmt.getText(_columnIndexOfUserDeviceName)
                         val _tmpSoftwareVersion: String
-                        _tmpSoftwareVersion = _stmt.K0(_columnIndexOfSoftwareVersion)
+                        _tmpSoftwareVersion = _stmt.getText(_columnIndexOfSoftwareVersion)
                         val _tmpSoftwareBuild: String
-                        _tmpSoftwareBuild = _stmt.K0(_columnIndexOfSoftwareBuild)
+                        _tmpSoftwareBuild = _stmt.getText(_columnIndexOfSoftwareBuild)
                         val _tmpSecureDevice: String
-                        _tmpSecureDevice = _stmt.K0(_columnIndexOfSecureDevice)
+                        _tmpSecureDevice = _stmt.getText(_columnIndexOfSecureDevice)
                         val _tmpLanguage: String
-                        _tmpLanguage = _stmt.K0(_columnIndexOfLanguage)
+                        _tmpLanguage = _stmt.getText(_columnIndexOfLanguage)
                         val _tmpCountry: String
-                        _tmpCountry = _stmt.K0(_columnIndexOfCountry)
+                        _tmpCountry = _stmt.getText(_columnIndexOfCountry)
                         val _tmpLocale: String
-                        _tmpLocale = _stmt.K0(_columnIndexOfLocale)
+                        _tmpLocale = _stmt.getText(_columnIndexOfLocale)
                         val _tmpTimeZone: String
-                        _tmpTimeZone = _stmt.K0(_columnIndexOfTimeZone)
+                        _tmpTimeZone = _stmt.getText(_columnIndexOfTimeZone)
                         val _tmpTimeZoneOffset: String
-                        _tmpTimeZoneOffset = _stmt.K0(_columnIndexOfTimeZoneOffset)
+                        _tmpTimeZoneOffset = _stmt.getText(_columnIndexOfTimeZoneOffset)
                         val _tmpPowerMode: String
-                        _tmpPowerMode = _stmt.K0(_columnIndexOfPowerMode)
+                        _tmpPowerMode = _stmt.getText(_columnIndexOfPowerMode)
                         val _tmpSupportsSuspend: Boolean
                         val _tmp: Int
                         _tmp = _stmt.getLong(_columnIndexOfSupportsSuspend).toInt()
@@ -461,7 +461,7 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
                         _tmp_3 = _stmt.getLong(_columnIndexOfDeveloperEnabled).toInt()
                         _tmpDeveloperEnabled = _tmp_3 != 0
                         val _tmpKeyedDeveloperId: String
-                        _tmpKeyedDeveloperId = _stmt.K0(_columnIndexOfKeyedDeveloperId)
+                        _tmpKeyedDeveloperId = _stmt.getText(_columnIndexOfKeyedDeveloperId)
                         val _tmpSearchEnabled: Boolean
                         val _tmp_4: Int
                         _tmp_4 = _stmt.getLong(_columnIndexOfSearchEnabled).toInt()
@@ -495,7 +495,7 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
                         _tmp_11 = _stmt.getLong(_columnIndexOfIsStick).toInt()
                         _tmpStick = _tmp_11 != 0
                         val _tmpCustomUserDeviceName: String
-                        _tmpCustomUserDeviceName = _stmt.K0(_columnIndexOfCustomUserDeviceName)
+                        _tmpCustomUserDeviceName = _stmt.getText(_columnIndexOfCustomUserDeviceName)
                         _result = RokuDeviceEntity(
                             _tmpHost,
                             _tmpUdn,
@@ -553,19 +553,19 @@ class RokuDeviceDao(private val database: x_2) : RokuDeviceDaoApi {
         val _sql: String = "delete from tbl_roku_devices where serial_number = ?"
         // The flags select a write call inside a transaction, so the delete is applied whole or
         // not at all.
-        return b_2.e(
+        return performSuspending(
             database,
             false,
             true,
             { _connection ->
-                val _stmt: d_2 = _connection.d1(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     // Positional parameters count from 1.
                     var _argIndex: Int = 1
-                    _stmt.j(_argIndex, serialNumber)
+                    _stmt.bindText(_argIndex, serialNumber)
                     // For a DELETE, one step runs the whole statement; the value it returns is not
                     // used.
-                    _stmt.Z0()
+                    _stmt.step()
                 } finally {
                     _stmt.close()
                 }

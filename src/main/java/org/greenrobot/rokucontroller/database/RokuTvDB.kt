@@ -2,10 +2,10 @@ package org.greenrobot.rokucontroller.database
 
 import android.content.Context
 import app.roku.RokuDeviceDaoApi
-import v3.r_2
-import v3.x_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class RokuTvDB : x_2() {
+abstract class RokuTvDB : RoomDatabase() {
 
     abstract val rokuDeviceDao: RokuDeviceDaoApi
 
@@ -19,9 +19,9 @@ abstract class RokuTvDB : x_2() {
          */
         fun getDatabase(context: Context): RokuTvDB {
             return INSTANCE ?: synchronized(this) {
-                r_2.a(context, RokuTvDB::class.java, "db_roku_tv")
-                    .e()
-                    .d().also { INSTANCE = it }
+                Room.databaseBuilder(context, RokuTvDB::class.java, "db_roku_tv")
+                    .fallbackToDestructiveMigration()
+                    .build().also { INSTANCE = it }
             }
         }
     }

@@ -2,10 +2,10 @@ package org.greenrobot.smart_controller.data.room
 
 import android.content.Context
 import smarttv.SmartTvDao
-import v3.r_2
-import v3.x_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class SmartTvDB : x_2() {
+abstract class SmartTvDB : RoomDatabase() {
     abstract fun getSmartTvDao(): SmartTvDao
 
     companion object {
@@ -20,11 +20,11 @@ abstract class SmartTvDB : x_2() {
             // The cache is not re-checked inside the lock, so two threads racing on first use can
             // each build a database.
             return INSTANCE ?: synchronized(this) {
-                r_2.a(
+                Room.databaseBuilder(
                     context,
                     SmartTvDB::class.java,
                     "db_smart_tv"
-                ).e().d().also { INSTANCE = it }
+                ).fallbackToDestructiveMigration().build().also { INSTANCE = it }
             }
         }
     }

@@ -78,10 +78,10 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
         val layoutManager = FlexboxLayoutManager(context)
         
         // Flexbox options for the device list
-        layoutManager.S2(2)
-        layoutManager.P2(4)
-        layoutManager.Q2(2)
-        layoutManager.R2(1)
+        layoutManager.setJustifyContent(2)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setAlignItems(2)
+        layoutManager.setFlexWrap(1)
         
         _binding.connectionsList.layoutManager = layoutManager
         

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.C0_2
+import androidx.core.view.WindowInsetsCompat
 import app.resources2.StringRes
 import databinding.ActivityBleMainBinding
 import bluetooth.BleViewModel
@@ -30,8 +30,8 @@ class BleMainActivity : AppCompatActivity() {
 
     private fun setupWindowInsets() {
         WindowInsetsUtils.onApplyWindowInsets(binding.main) { view, insets ->
-            WindowInsetsUtils.applyBottomInset(view, insets.f(C0_2.m_2.h()).d)
-            WindowInsetsUtils.applyTopInset(view, insets.f(C0_2.m_2.h()).b)
+            WindowInsetsUtils.applyBottomInset(view, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            WindowInsetsUtils.applyTopInset(view, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
         }
     }
 

@@ -114,8 +114,8 @@ class OnboardingPageFragment : Fragment() {
         ivBlur?.run {
             Glide.with(fragment)
                 .load(fragment.imageRes)
-                .f0(BlurTransformation(16))
-                .g()
+                .transform(BlurTransformation(16))
+                .centerCrop()
                 .into(this)
         }
     }
