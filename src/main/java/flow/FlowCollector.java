@@ -1,8 +1,8 @@
 package flow;
 
 import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.Iterator;
 
@@ -16,7 +16,7 @@ public abstract class FlowCollector {
         Object result = collectIterator(flow.iterator(), continuation);
         // A suspended marker must pass through untouched so the caller can resume; any other
         // result collapses to Unit.
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public abstract Object transform(Object obj, Continuation continuation);

@@ -2,18 +2,20 @@ package app.adapter
 
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.FastAdapterIds
-import app.recycler.RecyclerItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.R.id as FastAdapterIds
+import com.mikepenz.fastadapter.listeners.OnBindViewHolderListener
 
-open class FastAdapterCallbacks : ViewHolderCallbacks {
+open class FastAdapterCallbacks : OnBindViewHolderListener {
 
-  override fun bindView(
+  override fun onBindViewHolder(
     viewHolder: RecyclerView.ViewHolder,
     position: Int,
     payloads: List<Any>,
   ) {
     // Resolve the enclosing adapter and get the item by position
-    val fastAdapter = RecyclerItemAdapter.getFastAdapter(viewHolder) ?: return
+    val fastAdapter = FastAdapter.getFromHolderTag<IItem<RecyclerView.ViewHolder>>(viewHolder) ?: return
     // When the adapter or the item at this position cannot be resolved, nothing is bound and no
     // tag is set, which unbindView later reports through its log.
     val item = fastAdapter.getItem(position) ?: return
@@ -31,16 +33,16 @@ open class FastAdapterCallbacks : ViewHolderCallbacks {
   ): Boolean {
     // With no item resolved, false is returned, so RecyclerView does not force recycling of this
     // holder.
-    val item = RecyclerItemAdapter.getAdapterItem(viewHolder) ?: return false
+    val item = FastAdapter.getHolderAdapterItemTag<IItem<RecyclerView.ViewHolder>>(viewHolder) ?: return false
     return item.failedToRecycle(viewHolder)
   }
 
-  override fun unbindView(
+  override fun unBindViewHolder(
     viewHolder: RecyclerView.ViewHolder,
     position: Int,
   ) {
     // Resolve the item from viewHolder
-    val item = RecyclerItemAdapter.getAdapterItem(viewHolder)
+    val item = FastAdapter.getHolderAdapterItemTag<IItem<RecyclerView.ViewHolder>>(viewHolder)
 
     // Both tags are cleared after unbinding so a reused holder keeps no reference to the previous
     // item or adapter.
@@ -56,21 +58,21 @@ open class FastAdapterCallbacks : ViewHolderCallbacks {
     )
   }
 
-  override fun onViewAttached(viewHolder: RecyclerView.ViewHolder, position: Int) {
-    val item = RecyclerItemAdapter.getAdapterItem(viewHolder) ?: return
-    item.attachedToWindow(viewHolder)
+  override fun onViewDetachedFromWindow(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    val item = FastAdapter.getHolderAdapterItemTag<IItem<RecyclerView.ViewHolder>>(viewHolder) ?: return
+    item.detachFromWindow(viewHolder)
   }
 
-  override fun prebindView(
+  override fun onViewAttachedToWindow(
     viewHolder: RecyclerView.ViewHolder,
     position: Int,
   ) {
     // Resolve the item of the view holder at the position
-    val item = RecyclerItemAdapter.getAdapterItemAt(viewHolder, position) ?: return
-    // An item class without a runtime implementation of prebindView throws AbstractMethodError; it
+    val item = FastAdapter.getHolderAdapterItem<IItem<RecyclerView.ViewHolder>>(viewHolder, position) ?: return
+    // An item class without a runtime implementation of attachToWindow throws AbstractMethodError; it
     // is logged and binding carries on.
     try {
-      item.prebindView(viewHolder)
+      item.attachToWindow(viewHolder)
     } catch (e: AbstractMethodError) {
       Log.e("FastAdapter", e.toString())
     }

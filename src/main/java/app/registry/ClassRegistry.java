@@ -36,14 +36,14 @@ public class ClassRegistry {
 
         private final Class type;
 
-        private final handler.Handler2 value;
+        private final com.google.firebase.inject.Provider value;
 
-        public Binding(Class type, handler.Handler2 value) {
+        public Binding(Class type, com.google.firebase.inject.Provider value) {
             this.type = type;
             this.value = value;
         }
 
-        final handler.Handler2 getValue() {
+        final com.google.firebase.inject.Provider getValue() {
             return this.value;
         }
 

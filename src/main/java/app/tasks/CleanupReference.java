@@ -8,7 +8,7 @@ import java.util.Set;
  * Phantom reference that carries a cleanup action, runs it after its referent is collected, or
  * earlier when cleanUp() is called directly.
  */
-final class CleanupReference extends PhantomReference implements ReferenceCleaner.Cleanable {
+final class CleanupReference extends PhantomReference implements com.google.mlkit.common.sdkinternal.Cleaner.Cleanable {
 
     private final Set references;
     private final Runnable cleanupAction;
@@ -18,7 +18,7 @@ final class CleanupReference extends PhantomReference implements ReferenceCleane
               ReferenceQueue queue,
                Set references,
                Runnable cleanupAction,
-            CleanerToken marker) {
+            com.google.mlkit.common.sdkinternal.zzc marker) {
         // The marker argument is not stored; only referent, queue, set and action are used.
         super(referent, queue);
         this.references = references;
@@ -27,7 +27,7 @@ final class CleanupReference extends PhantomReference implements ReferenceCleane
 
     // Runs the cleanup action only once, for the call that removes this reference from the set.
     @Override
-    public final void cleanUp() {
+    public final void clean() {
         Set<Object> set = this.references;
         boolean z = false;
         // Set.remove succeeds for exactly one caller, so explicit cleanup and the queue drain

@@ -16,9 +16,9 @@ public class InstanceIdStore {
 
     public static final Component<InstanceIdStore> COMPONENT =
             Component.builder(InstanceIdStore.class)
-                    .add(Dependency.required(SdkContext.class))
+                    .add(Dependency.required(com.google.mlkit.common.sdkinternal.MlKitContext.class))
                     .add(Dependency.required(Context.class))
-                    .factory(new InstanceIdStoreFactory())
+                    .factory(container -> new InstanceIdStore(container.get(Context.class)))
                     .build();
 
     protected final Context context;

@@ -10,6 +10,6 @@ enum MainThreadExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        TaskExecutor.getHandler(TaskExecutor.getInstance()).post(runnable);
+        com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().getHandler().post(runnable);
     }
 }

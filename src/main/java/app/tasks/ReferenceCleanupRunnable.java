@@ -25,7 +25,7 @@ public final class ReferenceCleanupRunnable implements Runnable {
             // the set.
             if (!references.isEmpty()) {
                 try {
-                    ((CleanupReference) queue.remove()).cleanUp();
+                    ((CleanupReference) queue.remove()).clean();
                 } catch (InterruptedException e) {
                 }
             } else {
