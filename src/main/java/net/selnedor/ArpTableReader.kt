@@ -36,7 +36,7 @@ object ArpTableReader {
             while (br.readLine().also { line = it } != null) {
                 val patternIpPos = 0
                 val patternMacPos = 3 // MAC address
-                val patternMaskPos = 5
+                val patternMaskPos = 4
                 // Splits strings with any number of spaces between words (" +"), dropping trailing empty parts
                 val splitted = line!!.split(" +".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Rows with fewer than four space-separated fields are skipped, as are rows whose

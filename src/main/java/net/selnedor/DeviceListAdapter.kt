@@ -2,7 +2,7 @@ package net.selnedor
 
 import extensions.setOnClickListenerWithAnimation
 import databinding.DeviceItemBinding
-import model.DeviceListItem
+import model.DeviceItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 class DeviceListAdapter(
     private val onDeviceSelected: (Int) -> Unit
-) : ListAdapter<DeviceListItem, DeviceListAdapter.DeviceViewHolder>(
+) : ListAdapter<DeviceItem, DeviceListAdapter.DeviceViewHolder>(
     DeviceDiffCallback()
 ) {
 
-    class DeviceDiffCallback : DiffUtil.ItemCallback<DeviceListItem>() {
-        override fun areItemsTheSame(oldItem: DeviceListItem, newItem: DeviceListItem): Boolean {
+    class DeviceDiffCallback : DiffUtil.ItemCallback<DeviceItem>() {
+        override fun areItemsTheSame(oldItem: DeviceItem, newItem: DeviceItem): Boolean {
             // Selection is part of identity here, so toggling isSelected makes DiffUtil treat the
             // row as removed and inserted rather than changed.
             return oldItem.device.id == newItem.device.id &&
@@ -24,8 +24,8 @@ class DeviceListAdapter(
         }
 
         override fun areContentsTheSame(
-            oldItem: DeviceListItem,
-            newItem: DeviceListItem
+            oldItem: DeviceItem,
+            newItem: DeviceItem
         ): Boolean {
             // Content equality only matters once identity matches, and it compares the whole item.
             return oldItem == newItem

@@ -3,6 +3,7 @@ package roku.ecp.discovery
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
+import java.net.SocketTimeoutException
 import java.net.URL
 import java.util.Locale
 
@@ -12,9 +13,9 @@ class SsdpDiscovery(address: String) : BaseDiscovery(address, null) {
         val found = mutableListOf<String>()
 
         // Ten searches are sent so devices missed by one reply can be caught by another; each
-        // round waits for a single reply.
+        // round waits for a single reply. A round that gets no reply in time ends the search.
         0.until(10).forEach { _ ->
-            val location = fetchLocation(url)
+            val location = fetchLocation(url) ?: return found.joinToString(separator = "|")
             // Keeps each host once, in first-seen order.
             if (!found.contains(location)) {
                 found += location;
@@ -25,8 +26,9 @@ class SsdpDiscovery(address: String) : BaseDiscovery(address, null) {
     }
 
 
-    // Sends one SSDP M-SEARCH for Roku ECP devices and returns the host named in the reply's location header.
-    private fun fetchLocation(url: URL): String {
+    // Sends one SSDP M-SEARCH for Roku ECP devices and returns the host named in the reply's location header,
+    // or null when no reply comes within the timeout.
+    private fun fetchLocation(url: URL): String? {
         // A reply longer than 1024 bytes is cut off at that length.
         val buffer = ByteArray(1024)
         val message = """
@@ -42,10 +44,16 @@ class SsdpDiscovery(address: String) : BaseDiscovery(address, null) {
 
         val packet = DatagramPacket(message, message.size, InetAddress.getByName(url.host), url.port)
         val socket = DatagramSocket()
+        socket.soTimeout = timeout()
         socket.send(packet)
 
         val answer = DatagramPacket(buffer, buffer.size)
-        socket.receive(answer)
+        try {
+            socket.receive(answer)
+        } catch (e: SocketTimeoutException) {
+            socket.close()
+            return null
+        }
         // Lowercasing lets "LOCATION:" match and makes the returned host lowercase.
         val response = String(answer.data).lowercase(Locale.getDefault())
         socket.close()

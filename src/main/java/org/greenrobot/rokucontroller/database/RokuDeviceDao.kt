@@ -8,6 +8,7 @@ import app.roku.RokuDeviceEntity
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import kotlin.reflect.KClass
 
 /**
  * Data access for the tbl_roku_devices table, one instance per database handle; every SQL string
@@ -32,39 +33,39 @@ class RokuDeviceDao(private val database: RoomDatabase) : RokuDeviceDaoApi {
             // Binds the 35 placeholders in column order: strings with j, booleans and the id with
             // c as integers.
             override fun bind(statement: SQLiteStatement, entity: RokuDeviceEntity) {
-                statement.bindText(1, entity.host)
-                statement.bindText(2, entity.udn)
-                statement.bindText(3, entity.serialNumber)
-                statement.bindText(4, entity.deviceId)
-                statement.bindText(5, entity.vendorName)
-                statement.bindText(6, entity.modelNumber)
-                statement.bindText(7, entity.modelName)
-                statement.bindText(8, entity.wifiMac)
-                statement.bindText(9, entity.ethernetMac)
-                statement.bindText(10, entity.networkType)
-                statement.bindText(11, entity.userDeviceName)
-                statement.bindText(12, entity.softwareVersion)
-                statement.bindText(13, entity.softwareBuild)
-                statement.bindText(14, entity.secureDevice)
-                statement.bindText(15, entity.language)
-                statement.bindText(16, entity.country)
-                statement.bindText(17, entity.locale)
-                statement.bindText(18, entity.timeZone)
-                statement.bindText(19, entity.timeZoneOffset)
-                statement.bindText(20, entity.powerMode)
+                statement.bindText(1, entity.getHost())
+                statement.bindText(2, entity.getUdn())
+                statement.bindText(3, entity.getSerialNumber())
+                statement.bindText(4, entity.getDeviceId())
+                statement.bindText(5, entity.getVendorName())
+                statement.bindText(6, entity.getModelNumber())
+                statement.bindText(7, entity.getModelName())
+                statement.bindText(8, entity.getWifiMac())
+                statement.bindText(9, entity.getEthernetMac())
+                statement.bindText(10, entity.getNetworkType())
+                statement.bindText(11, entity.getUserDeviceName())
+                statement.bindText(12, entity.getSoftwareVersion())
+                statement.bindText(13, entity.getSoftwareBuild())
+                statement.bindText(14, entity.getSecureDevice())
+                statement.bindText(15, entity.getLanguage())
+                statement.bindText(16, entity.getCountry())
+                statement.bindText(17, entity.getLocale())
+                statement.bindText(18, entity.getTimeZone())
+                statement.bindText(19, entity.getTimeZoneOffset())
+                statement.bindText(20, entity.getPowerMode())
                 // Booleans are stored as 1 or 0; the read side turns any non-zero value back into
                 // true.
                 statement.bindLong(21, (if ((entity.supportsSuspend)) 1L else 0L).toLong())
                 statement.bindLong(22, (if ((entity.supportsFindRemote)) 1L else 0L).toLong())
                 statement.bindLong(23, (if ((entity.supportsAudioGuide)) 1L else 0L).toLong())
                 statement.bindLong(24, (if ((entity.developerEnabled)) 1L else 0L).toLong())
-                statement.bindText(25, entity.keyedDeveloperId)
+                statement.bindText(25, entity.getKeyedDeveloperId())
                 statement.bindLong(26, (if ((entity.searchEnabled)) 1L else 0L).toLong())
                 statement.bindLong(27, (if ((entity.voiceSearchEnabled)) 1L else 0L).toLong())
                 statement.bindLong(28, (if ((entity.notificationsEnabled)) 1L else 0L).toLong())
                 statement.bindLong(29, (if ((entity.notificationsFirstUse)) 1L else 0L).toLong())
                 statement.bindLong(30, (if ((entity.supportsPrivateListening)) 1L else 0L).toLong())
-                statement.bindLong(31, (if ((entity.headphonesConnected)) 1L else 0L).toLong())
+                statement.bindLong(31, (if ((entity.headPhonesConnected)) 1L else 0L).toLong())
                 statement.bindLong(32, (if ((entity.tv)) 1L else 0L).toLong())
                 statement.bindLong(33, (if ((entity.stick)) 1L else 0L).toLong())
                 statement.bindText(34, entity.customUserDeviceName)
@@ -90,37 +91,37 @@ class RokuDeviceDao(private val database: RoomDatabase) : RokuDeviceDaoApi {
             // Binds the same 35 values in the same order as the insert adapter, then adds the
             // WHERE key.
             override fun bind(statement: SQLiteStatement, entity: RokuDeviceEntity) {
-                statement.bindText(1, entity.host)
-                statement.bindText(2, entity.udn)
-                statement.bindText(3, entity.serialNumber)
-                statement.bindText(4, entity.deviceId)
-                statement.bindText(5, entity.vendorName)
-                statement.bindText(6, entity.modelNumber)
-                statement.bindText(7, entity.modelName)
-                statement.bindText(8, entity.wifiMac)
-                statement.bindText(9, entity.ethernetMac)
-                statement.bindText(10, entity.networkType)
-                statement.bindText(11, entity.userDeviceName)
-                statement.bindText(12, entity.softwareVersion)
-                statement.bindText(13, entity.softwareBuild)
-                statement.bindText(14, entity.secureDevice)
-                statement.bindText(15, entity.language)
-                statement.bindText(16, entity.country)
-                statement.bindText(17, entity.locale)
-                statement.bindText(18, entity.timeZone)
-                statement.bindText(19, entity.timeZoneOffset)
-                statement.bindText(20, entity.powerMode)
+                statement.bindText(1, entity.getHost())
+                statement.bindText(2, entity.getUdn())
+                statement.bindText(3, entity.getSerialNumber())
+                statement.bindText(4, entity.getDeviceId())
+                statement.bindText(5, entity.getVendorName())
+                statement.bindText(6, entity.getModelNumber())
+                statement.bindText(7, entity.getModelName())
+                statement.bindText(8, entity.getWifiMac())
+                statement.bindText(9, entity.getEthernetMac())
+                statement.bindText(10, entity.getNetworkType())
+                statement.bindText(11, entity.getUserDeviceName())
+                statement.bindText(12, entity.getSoftwareVersion())
+                statement.bindText(13, entity.getSoftwareBuild())
+                statement.bindText(14, entity.getSecureDevice())
+                statement.bindText(15, entity.getLanguage())
+                statement.bindText(16, entity.getCountry())
+                statement.bindText(17, entity.getLocale())
+                statement.bindText(18, entity.getTimeZone())
+                statement.bindText(19, entity.getTimeZoneOffset())
+                statement.bindText(20, entity.getPowerMode())
                 statement.bindLong(21, (if ((entity.supportsSuspend)) 1L else 0L).toLong())
                 statement.bindLong(22, (if ((entity.supportsFindRemote)) 1L else 0L).toLong())
                 statement.bindLong(23, (if ((entity.supportsAudioGuide)) 1L else 0L).toLong())
                 statement.bindLong(24, (if ((entity.developerEnabled)) 1L else 0L).toLong())
-                statement.bindText(25, entity.keyedDeveloperId)
+                statement.bindText(25, entity.getKeyedDeveloperId())
                 statement.bindLong(26, (if ((entity.searchEnabled)) 1L else 0L).toLong())
                 statement.bindLong(27, (if ((entity.voiceSearchEnabled)) 1L else 0L).toLong())
                 statement.bindLong(28, (if ((entity.notificationsEnabled)) 1L else 0L).toLong())
                 statement.bindLong(29, (if ((entity.notificationsFirstUse)) 1L else 0L).toLong())
                 statement.bindLong(30, (if ((entity.supportsPrivateListening)) 1L else 0L).toLong())
-                statement.bindLong(31, (if ((entity.headphonesConnected)) 1L else 0L).toLong())
+                statement.bindLong(31, (if ((entity.headPhonesConnected)) 1L else 0L).toLong())
                 statement.bindLong(32, (if ((entity.tv)) 1L else 0L).toLong())
                 statement.bindLong(33, (if ((entity.stick)) 1L else 0L).toLong())
                 statement.bindText(34, entity.customUserDeviceName)
@@ -132,6 +133,16 @@ class RokuDeviceDao(private val database: RoomDatabase) : RokuDeviceDaoApi {
             }
         }
 
+
+    /**
+     * Inserts the device as a new row (a timestamp of 0 lets SQLite pick the id) and returns its
+     * row id.
+     */
+    override suspend fun insert(entity: RokuDeviceEntity): Long {
+        return performSuspending(database, false, true) { _connection ->
+            __insertAdapterOfRokuDeviceEntity.insertAndReturnId(_connection, entity)
+        }
+    }
 
     /**
      * Reads every row in table order; if the table is empty, the result is an empty list, never
@@ -566,6 +577,7 @@ class RokuDeviceDao(private val database: RoomDatabase) : RokuDeviceDaoApi {
                     // For a DELETE, one step runs the whole statement; the value it returns is not
                     // used.
                     _stmt.step()
+                    Unit
                 } finally {
                     _stmt.close()
                 }
@@ -573,8 +585,8 @@ class RokuDeviceDao(private val database: RoomDatabase) : RokuDeviceDaoApi {
     }
 
     companion object {
-        public fun emptyList(): List<Any?> {
-            return kotlin.collections.emptyList<Any?>()
+        public fun getRequiredConverters(): List<KClass<out Any>> {
+            return kotlin.collections.emptyList()
         }
     }
 }

@@ -18,6 +18,8 @@ class RokuDeviceRepository private constructor(context: Context) {
 
     suspend fun deleteBySerial(serialNumber: String) = dao.deleteBySerial(serialNumber)
 
+    suspend fun insert(entity: RokuDeviceEntity): Long = dao.insert(entity)
+
     companion object {
         @Volatile
         private var INSTANCE: RokuDeviceRepository? = null

@@ -21,7 +21,7 @@ import keys.KeyMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.RokuDevice
+import device.RokuDevice
 import org.greenrobot.rokucontroller.custom.RepeatingImageButton
 import request.DeviceInfoRequest
 import request.KeySender
@@ -62,10 +62,10 @@ class RokuRemoteFragment : Fragment() {
             try {
                 // With no connected device, the name view keeps whatever text it already had.
                 val selectedDevice = viewModel.getConnectedDevice() ?: return@launch
-                // A non-empty custom name takes priority. Otherwise userDeviceName2 is shown, even
+                // A non-empty custom name takes priority. Otherwise userDeviceName is shown, even
                 // if it is empty.
                 val name =
-                    if (selectedDevice.customUserDeviceName.isNotEmpty()) selectedDevice.customUserDeviceName else selectedDevice.userDeviceName2
+                    if (selectedDevice.customUserDeviceName.isNotEmpty()) selectedDevice.customUserDeviceName else selectedDevice.getUserDeviceName()
                 withContext(Dispatchers.Main) { binding!!.tvDeviceName.text = name }
             } catch (ex: Exception) {
                 Log.e(TAG, "Error updating roku device name for newly connected device.")
@@ -98,6 +98,18 @@ class RokuRemoteFragment : Fragment() {
         binding!!.customBleControllerLayout.buttonDpadRight.bindRepeat(KeyMapper.RIGHT)
         binding!!.customBleControllerLayout.buttonDpadOk.bind {
             sendKey(KeyMapper.SELECT)
+        }
+        binding!!.buttonBack.bind {
+            sendKey(KeyMapper.BACK)
+        }
+        binding!!.buttonHome.bind {
+            sendKey(KeyMapper.HOME)
+        }
+        binding!!.buttonInfo.bind {
+            sendKey(KeyMapper.INFO)
+        }
+        binding!!.buttonInstantReplay.bind {
+            sendKey(KeyMapper.INSTANT_REPLAY)
         }
         binding!!.buttonKeyboard.bind {
         }
@@ -192,7 +204,7 @@ class RokuRemoteFragment : Fragment() {
         // 400 is the repeat interval given to the button. Each repeat sends the same key again, so
         // holding a d-pad button sends the key many times.
         setRepeatListener(object : RepeatingImageButton.OnRepeatListener {
-            override fun onRepeat(v: View?, repeatId: Long, repeatCount: Int) {
+            override fun onRepeat(v: View, repeatId: Long, repeatCount: Int) {
                 sendKey(key)
             }
         }, 400L)

@@ -1,6 +1,6 @@
 package org.greenrobot.rokucontroller.view.search
 
-import adapters.DeviceListAdapter
+import net.selnedor.DeviceListAdapter
 import ads.isFragmentUnavailable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import model.DeviceItem
 import org.greenrobot.rokucontroller.RokuControllerActivity
-import roku.IdRes
+import app.resources.IdRes
 import app.resources.EvnoRioViewModel
 import rokubinding.RokuSearchDeviceBinding
 import utils.navigateSafe
