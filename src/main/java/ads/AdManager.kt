@@ -41,7 +41,7 @@ class AdManager private constructor(
         ) {
             // A second non-null library after one is already set is a configuration error; failing
             // fast keeps two ad SDKs from running side by side in one process.
-            if (getInstance()?.adLibrary != null && adLibrary != null) {
+            if (getInstance()?.adLibrary != null && adLibrary != null && getInstance()?.adLibrary !== adLibrary) {
                 throw IllegalStateException(
                     "Multiple ad libraries are configured. Configure only one of them in " +
                     "Application->onCreate")

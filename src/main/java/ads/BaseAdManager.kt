@@ -9,8 +9,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /** Base implementation that adapts interstitial and native ad loading into reusable ad requests. */
 abstract class BaseAdManager {
-    private var interstitialAd: InterstitialAd? = null
-    private var nativeAd: NativeAd? = null
+    private var interstitialAd: AdLoader.Handle? = null
+    private var nativeAd: NativeLoader.Handle? = null
     /**
      * Built on first paywall check only, so subclasses can override createTrigger and rely on
      * their own state being ready by then.
@@ -24,19 +24,19 @@ abstract class BaseAdManager {
     private var initialCount = -1
 
     /** Creates a new interstitial ad instance for the provided [activity]. */
-    protected abstract fun loadInterstitial(activity: Activity): InterstitialAd
+    protected abstract fun loadInterstitial(activity: Activity): AdLoader.Handle?
     /** Optional custom style for native ads loaded by this manager. */
     open fun getNativeConfig(activity: Activity): PopupStyle? = null
     /** Creates a new native ad instance for the provided [activity]. */
-    protected abstract fun loadNativeAd(activity: Activity): NativeAd
+    protected abstract fun loadNativeAd(activity: Activity): NativeLoader.Handle
     /** Builds the runner that handles the paywall action after the configured number of interstitials. */
     protected open fun createTrigger(): AdActionRunner = AdActionRunner { tag, activity, runnable -> runnable?.run() }
 
     /** Builds an interstitial request backed by [showRCKey]. */
     fun createInterstitialRequest(showRCKey: String): RcPromptHandler = object : RcPromptHandler(showRCKey) {
-        override fun createDialog(activity: Activity): InterstitialAd = getOrLoadInterstitial(activity)
+        override fun createDialog(activity: Activity): AdLoader.Handle = getOrLoadInterstitial(activity)
         override fun show(tag: String, activity: Activity, onFinished: Runnable) =
-            this@BaseAdManager.showInterstitial(tag, activity, showRcKey, onFinished)
+            this@BaseAdManager.showInterstitial(tag, activity, showRCKey, onFinished)
     }
 
     /** Builds a native ad request backed by [enableRCKey]. */
@@ -48,7 +48,7 @@ abstract class BaseAdManager {
     }
 
     /** Returns the cached interstitial or lazily loads and caches a new one, prepared for [activity]. */
-    fun getOrLoadInterstitial(activity: Activity): InterstitialAd =
+    fun getOrLoadInterstitial(activity: Activity): AdLoader.Handle =
         (interstitialAd ?: loadInterstitial(activity).also { interstitialAd = it })
             ?.apply { prepare(activity) }
             ?: InterstitialAdFactory().create(activity).apply { prepare(activity) }
@@ -133,7 +133,7 @@ abstract class BaseAdManager {
     }
 
     private fun attachNativeAd(
-        ad: NativeAd,
+        ad: NativeLoader.Handle,
         nativeLayout: LinearLayout,
         style: PopupStyle?
     ) {

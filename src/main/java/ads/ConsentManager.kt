@@ -28,7 +28,7 @@ object ConsentManager {
      * With [showError], an already obtained consent is shown again and failures are reported with a toast.
      */
     @kotlin.jvm.JvmStatic
-    fun requestConsent(activity: Activity, showError: Boolean = false, initListener: InitListener = InitListener { result -> }) {
+    fun requestConsent(activity: Activity, showError: Boolean = false, initListener: InitCallback = InitCallback { result -> }) {
         val requestParameters = buildRequestParameters(activity)
         val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
         consentInformation.requestConsentInfoUpdate(activity, requestParameters, {
@@ -79,6 +79,10 @@ object ConsentManager {
             Toast.makeText(activity, R.string.qw_cmn_error_show_consent, Toast.LENGTH_LONG).show()
         }
     }
+
+    /** True when the start goes through the AdMost interstitial and the consent request. */
+    @kotlin.jvm.JvmStatic
+    fun isEnabled(context: Context): Boolean = PrefsUtils.isEnabled(context, "inters_start_admost_enabled")
 
     fun getConsentShowingState(): LiveData<Boolean> = consentShowing
 

@@ -14,5 +14,14 @@ abstract class RcPromptHandler(val showRCKey: String) {
     /**
      * create dialog object for the given activity
      */
-    abstract fun createDialog(activity: Activity): RcPrompt.Dialog
+    abstract fun createDialog(activity: Activity): AdLoader.Handle
+
+    /**
+     * prepare the dialog for [activity] ahead of a show
+     */
+    fun initialize(activity: Activity) {
+        createDialog(activity)
+    }
+
+    fun showInterstitial(rcKey: String, activity: Activity, callback: Runnable) = show(rcKey, activity, callback)
 }

@@ -1,15 +1,15 @@
 package applovin.ads;
 
 import ads.AdManager;
-import ads.AdNetwork;
+import ads.AdLibrary;
 import ads.ConnectionChecker;
 import ads.InitCallback;
 import ads.PrefsUtils;
 
 import mediation.MediationConfig;
-import mediation.StringIds;
+import adutils.AdMostUtils;
 
-import ui.SplashActivity;
+import splash.BaseSplashActivity;
 
 import util.ContextConsumer;
 
@@ -38,7 +38,7 @@ public abstract class AppLovinUtils {
     /**
      * Adapter through which AdManager starts the SDK.
      */
-    private static final AdNetwork mediationAdapter = new AdNetwork() {
+    private static final AdLibrary mediationAdapter = new AdLibrary() {
         @Override
         public void initialize(Activity activity, InitCallback callback) {
             AppLovinUtils.initSdk(activity, callback);
@@ -69,12 +69,12 @@ public abstract class AppLovinUtils {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             // Mediation ids must be configured before the first activity, or startup fails.
-            if (StringIds.isNotConfigured()) {
+            if (AdMostUtils.isNotConfigured()) {
                 throw new IllegalStateException("AdMostUtils is not configured");
             }
             // A SplashActivity is skipped here and expected to start the SDK through the adapter
             // instead.
-            if (!SplashActivity.class.isAssignableFrom(activity.getClass())) {
+            if (!BaseSplashActivity.class.isAssignableFrom(activity.getClass())) {
                 AppLovinUtils.initSdk(activity, null);
             }
             // Runs only once, for the first created activity.
@@ -110,9 +110,9 @@ public abstract class AppLovinUtils {
         // The stored key is itself a preference key, resolved later in initSdk.
         appKey = sdkKey;
         AdManager.initializeFull(mediationAdapter,
-                callback -> StringIds.adaptInitCallback((InitCallback) callback),
+                callback -> AdMostUtils.adaptInitCallback((InitCallback) callback),
                 new MediationConfig(),
-                consentInformation -> StringIds.adaptConsentInformation((ConsentInformation) consentInformation),
+                consentInformation -> AdMostUtils.adaptConsentInformation((ConsentInformation) consentInformation),
                 debuggerAction);
         application.registerActivityLifecycleCallbacks(new InitLifecycleCallbacks());
     }

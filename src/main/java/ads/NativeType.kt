@@ -1,0 +1,7 @@
+package ads
+
+/** Size of a native ad placement. */
+enum class NativeType {
+    NATIVE_BANNER,
+    NATIVE_LARGE
+}

@@ -1,0 +1,18 @@
+package applovin.ads;
+
+import com.applovin.mediation.MaxError;
+
+/**
+ * Formats MAX errors for the loaders' logs.
+ */
+final class KeyMapper {
+    private KeyMapper() {
+    }
+
+    static String getErrorMessage(MaxError error) {
+        if (error == null) {
+            return "unknown error";
+        }
+        return "code: " + error.getCode() + ", message: " + error.getMessage();
+    }
+}

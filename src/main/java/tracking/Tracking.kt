@@ -1,0 +1,20 @@
+package tracking
+
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
+
+/** Firebase Analytics of [Firebase]. */
+object EventAnalytics {
+    @JvmStatic
+    fun of(firebase: Firebase): FirebaseAnalytics = firebase.analytics
+}
+
+/** The Firebase instance the event loggers take. */
+object Tracker {
+    @JvmField
+    val instance: Firebase = Firebase
+}
+
+/** An activity whose launch from the easy-access notification counts as a notification click. */
+interface TrackableActivity
