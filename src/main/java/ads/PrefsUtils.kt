@@ -15,9 +15,13 @@ object PrefsUtils {
 
     private fun config(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
+    /** The ads library's own defaults, under the app's. */
+    private val libraryDefaults = mapOf("native_all_enabled" to true)
+
     @JvmStatic
     fun init(app: Application, defaults: Map<*, *>) {
         setup(app)
+        setDefaults(libraryDefaults)
         setDefaults(defaults)
         config().fetchAndActivate().addOnCompleteListener { task ->
             val activated = task.isSuccessful && task.result == true

@@ -18,13 +18,13 @@ import androidx.viewbinding.ViewBindings;
 public final class ContentMainBinding {
     private final LinearLayout rootView;
 
-    public final FrameLayout proButtonFrame;
+    public final FrameLayout flBtnPro;
 
-    public final ImageView drawerButton;
+    public final ImageView ivBtnDrawer;
 
-    public final ImageView settingsButton;
+    public final ImageView ivBtnSettings;
 
-    public final ImageView backButton;
+    public final ImageView ivMainBack;
 
     public final LinearLayout contentRoot;
 
@@ -53,10 +53,10 @@ public final class ContentMainBinding {
 
               TextView titleText) {
         this.rootView = rootView;
-        this.proButtonFrame = flBtnPro;
-        this.drawerButton = ivBtnDrawer;
-        this.settingsButton = ivBtnSettings;
-        this.backButton = ivMainBack;
+        this.flBtnPro = flBtnPro;
+        this.ivBtnDrawer = ivBtnDrawer;
+        this.ivBtnSettings = ivBtnSettings;
+        this.ivMainBack = ivMainBack;
 
         this.contentRoot = contentRoot;
         this.nativeContainer = nativeContainer;

@@ -2,7 +2,7 @@ package com.calbetix.rcfortvsetupbox.tools
 
 import ads.AdLoader
 import ads.BaseAdManager
-import ads.NativeLayout
+import ads.NativeType
 import ads.NativeLoader
 import ads.PopupStyle
 import android.app.Activity
@@ -45,7 +45,7 @@ object AppAdConfig : BaseAdManager() {
      * Native ads here always use the banner layout.
      */
     override fun loadNativeAd(activity: Activity): NativeLoader.Handle =
-        NativeAdLoader("main_native", "applovin_native_banner_id", NativeLayout.NATIVE_BANNER)
+        NativeAdLoader("main_native", "applovin_native_banner_id", NativeType.NATIVE_BANNER)
             .setRevenueListener(::onNativeRevenue)
             .load(activity)
 }

@@ -2,7 +2,7 @@ package com.calbetix.rcfortvsetupbox.tools
 
 import ads.AdLoader
 import ads.BaseAdManager
-import ads.NativeLayout
+import ads.NativeType
 import ads.NativeLoader
 import android.app.Activity
 import applovin.AdLayoutIds
@@ -30,7 +30,7 @@ object ExitAdConfig : BaseAdManager() {
         NativeAdLoader(
             "exit_native",
             "applovin_native_id",
-            NativeLayout.NATIVE_LARGE,
+            NativeType.NATIVE_LARGE,
             AdLayoutIds.qw_applovin_native_exit
         )
             .setRevenueListener(::onExitRevenue)

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
 import com.calbetix.rcfortvsetupbox.tools.view.onb.OnboardingActivity
 import com.calbetix.rcfortvsetupbox.tools.view.subscription.SubscriptionActivity
-import consent.AdMostConsent
+import ads.ConsentManager
 import onboarding.OnboardingRules
 import app.resources3.DrawableRes
 import app.resources3.StringRes
@@ -50,7 +50,7 @@ class InitialActivity : BaseSplashActivity() {
         }
 
         private fun startLoadingAfterConsent(activity: InitialActivity) {
-            AdMostConsent.requestConsent(activity)
+            ConsentManager.requestConsent(activity)
             activity.completeLoadingAnimation()
         }
 
@@ -76,7 +76,7 @@ class InitialActivity : BaseSplashActivity() {
      * completion finishes the bar and schedules the next screen.
      */
     override fun loadAd() {
-        if (AdMostConsent.isEnabled(this)) {
+        if (ConsentManager.isEnabled(this)) {
             val handle = AppAdConfig.getOrLoadInterstitial(this)
             adLoader = handle
             handle.onComplete {
@@ -92,7 +92,7 @@ class InitialActivity : BaseSplashActivity() {
         }
         // Runs after the load call, so these new keys are read only later, when launchNextScreen
         // shows the ad about a second after completion.
-        if (AdMostConsent.isEnabled(this)) {
+        if (ConsentManager.isEnabled(this)) {
             // Appends once per call; a second loadAd call would give "splash_inters_once_once".
             interstitialPlacement = "${interstitialPlacement}_once"
             appOpenEnabledKey = "inters_start_admost_enabled"

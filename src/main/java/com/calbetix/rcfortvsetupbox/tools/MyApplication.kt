@@ -1,12 +1,12 @@
 package com.calbetix.rcfortvsetupbox.tools
 
-import admost.StringIds
+import adutils.AdMostUtils
 import ads.ConnectionChecker
 import ads.PrefsUtils
 import ads.RevenueTracker
 import android.app.Application
 import applovin.ads.AppLovinUtils
-import attribution.AttributionModule
+import app.attribution.AdjustModule
 import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
 import org.greenrobot.barcodereader.BarcodeReaderModule
 import org.greenrobot.periodicnotification.KeyMapper
@@ -43,7 +43,7 @@ class MyApplication : Application() {
         )
 
         fun reportRevenue(amount: Double) {
-            AttributionModule.reportRevenue(instance, amount,cmpThresholds )
+            AdjustModule.reportRevenue(instance, amount,cmpThresholds )
             RevenueTracker.track(amount)
         }
 
@@ -70,7 +70,7 @@ class MyApplication : Application() {
             StringRes.adapty_access_level_premium,
             ::onAccessLevelChanged,
         )
-        AttributionModule.init(
+        AdjustModule.init(
             this,
             StringRes.adjust_app_token,
             MainActivity::class.java,
@@ -79,8 +79,8 @@ class MyApplication : Application() {
 
         // Preference defaults are set before the ad ids, so ad flags read later have a fallback
         // value.
-        PrefsUtils.init(this, RemoteDefaults.getDefaults())
-        StringIds.init(this,"admost_app_id")
+        PrefsUtils.init(this, RemoteDefaults.instance.getDefaults())
+        AdMostUtils.init(this,"admost_app_id")
         AppLovinUtils.init(this,"applovin_sdk_key")
 
         KeyMapper.show(
@@ -106,7 +106,7 @@ class MyApplication : Application() {
         )
         BarcodeReaderModule.configure(
             AppAdConfig.createInterstitialRequest(
-                "barcode_generator_inters_enabled"
+                "barcode_reader_inters_enabled"
             ),
             AppAdConfig.createNativeAdRequest(
                 "barcode_reader_native_enabled"
@@ -118,7 +118,7 @@ class MyApplication : Application() {
                 "barcode_generator_inters_enabled"
             ),
             AppAdConfig.createNativeAdRequest(
-                "barcode_generator_inters_enabled"
+                "barcode_generator_native_enabled"
             ),
         )
         RokuControllerModule.configure(
@@ -126,7 +126,7 @@ class MyApplication : Application() {
                 "roku_control_inters_enabled"
             ),
             AppAdConfig.createNativeAdRequest(
-                "roku_control_inters_enabled"
+                "roku_control_native_enabled"
             )
         )
 

@@ -33,11 +33,11 @@ class HomeFragment : Fragment() {
     }
 
     private fun bindClickListeners() {
-        binding.tvBtnHomeRokuStart.setOnClick(::onRokuStartClick)
-        binding.btnHomeRemoteControl.setOnClick(::onRemoteControlClick)
-        binding.btnHomeScreenMirror.setOnClick(::onScreenMirrorClick)
-        binding.btnHomeQRCodeReader.setOnClick(::onQrReaderClick)
-        binding.btnHomeQRCodeGenerator.setOnClick(::onQrGeneratorClick)
+        binding.rokuStartText.setOnClick(::onRokuStartClick)
+        binding.remoteControlButton.setOnClick(::onRemoteControlClick)
+        binding.screenMirrorButton.setOnClick(::onScreenMirrorClick)
+        binding.qrReaderButton.setOnClick(::onQrReaderClick)
+        binding.qrGeneratorButton.setOnClick(::onQrGeneratorClick)
     }
 
     private fun onRokuStartClick(view: View) {

@@ -29,7 +29,7 @@ import exitdialog.ExitDialog
 import exitflow.ExitDialogManager
 import helpers.IntentHelper
 import app.ui.binding.ActivityMainBinding
-import mirror.MirrorViewModel
+import viewmodel.MirrorViewModel
 import org.greenrobot.barcodereader.BarcodeReaderModule
 import org.greenrobot.rate.RateManager
 import org.greenrobot.rokucontroller.RokuControllerModule
@@ -133,7 +133,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun setupNativeAds() {
         // Requests the interstitial early so it can be ready when a menu item is tapped.
-        AppAdConfig.instance.getOrLoadInterstitial(this)
+        AppAdConfig.getOrLoadInterstitial(this)
 
         val popupStyle = PopupStyle.Builder(this)
             .setDismissOnTouch()
@@ -144,14 +144,14 @@ class MainActivity : AppCompatActivity() {
 
         // The native ad is placed into the mirror container, whose visibility the destination
         // listener controls.
-        AppAdConfig.instance.showNativeAd(
+        AppAdConfig.showNativeAd(
             this,
             "screen_mirror_native_enabled",
             mirrorContainer,
             popupStyle
         )
         // Exit-Native separat preloaden (kein Anzeigen hier)
-        ExitAdConfig.instance.preloadNative(this, "exit_dialog_native_enabled")
+        ExitAdConfig.preloadNative(this, "exit_dialog_native_enabled")
 
         // Rewarded (AdMost + AppLovin) nur einmal initialisieren
         if (rewardedAd == null) {
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
                     Log.d("RewardedTest", "Reward collect status: $reward")
                 }
                 .setRevenueListener { revenue ->
-                    MyApplication.sendTotalRevenue(revenue)
+                    MyApplication.reportRevenue(revenue)
                 }
                 .build(this)
         }
@@ -302,7 +302,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showMainInterstitial(onFinished: () -> Unit) {
-        AppAdConfig.instance.showInterstitial(
+        AppAdConfig.showInterstitial(
             "main_inters",
             this,
             "admost_main_inters_enabled",
@@ -323,7 +323,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val rewardedAdBridge = object : ControllerCallback {
-        override fun showRewarded(placementId: String, onReward: () -> Unit) {
+        override fun show(placementId: String, onReward: () -> Unit) {
             // Does nothing if the manager is still null, and in that case onReward is never
             // invoked.
             rewardedAd?.show(

@@ -2,7 +2,6 @@ package com.calbetix.rcfortvsetupbox.tools.view.onb
 
 import ads.ConnectionChecker
 import ads.RcPromptHandler
-import ads.TutorialStrings
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,11 +17,12 @@ import com.calbetix.rcfortvsetupbox.tools.AppAdConfig
 import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
 import com.calbetix.rcfortvsetupbox.tools.view.subscription.SubscriptionActivity
 import app.ui.binding.TutorialBinding
-import navigation.IntentRouter
+import routing.IntentRouter
 import pager.PageFactory
 import app.resources3.DrawableRes
 import app.resources3.LayoutRes
 import app.resources3.StringRes
+import app.res.StringIds
 import utils.WindowUtils
 import utils.applyEdgeToEdge
 import utils.applyInsetsPadding
@@ -65,7 +65,7 @@ class OnboardingActivity : TutorialBaseActivity() {
     // ============================== FLOW ==============================
 
     override fun getInterstitialTrigger(): RcPromptHandler {
-        return AppAdConfig.getTrigger("admost_tut_inters_enabled")
+        return AppAdConfig.createInterstitialRequest("admost_tut_inters_enabled")
     }
 
     override fun getNextIntent(): Intent {
@@ -73,7 +73,7 @@ class OnboardingActivity : TutorialBaseActivity() {
         // The subscription screen is routed to only for non-premium users when the gate is enabled
         // and has run; every other case goes straight to MainActivity.
         if (!hasPremium && SubscriptionGate.isEnabled(this) && SubscriptionGate.hasRun(this)) {
-            return IntentRouter.route(this, SubscriptionActivity::class.java, MainActivity::class.java)
+            return IntentRouter.createRoutedIntent(this, SubscriptionActivity::class.java, MainActivity::class.java)
         }
         return Intent(this, MainActivity::class.java)
     }
@@ -83,14 +83,14 @@ class OnboardingActivity : TutorialBaseActivity() {
         // first-page text.
         val buttonText = when {
             isLastPage() -> StringRes.txt_start_now
-            position == 0 -> TutorialStrings.mn_tut_next
-            else -> TutorialStrings.mn_tut_continue
+            position == 0 -> StringIds.mn_tut_next
+            else -> StringIds.mn_tut_continue
         }
-        binding.btnTutNext.setText(buttonText)
+        binding.nextButton.setText(buttonText)
     }
 
     override fun setLoading(loading: Boolean) {
-        applyLoading(loading, binding.btnTutNext, binding.pbBtnTutNext)
+        applyLoading(loading, binding.nextButton, binding.progressBar)
     }
 
     // ============================== UI ==============================
@@ -105,7 +105,7 @@ class OnboardingActivity : TutorialBaseActivity() {
         // Header gets edge-to-edge treatment with a 16 dp offset converted to pixels for this
         // screen's density.
         getHeaderView().applyEdgeToEdge(ConnectionChecker.dpToPx(this, 16))
-        binding.contentLL.doOnApplyWindowInsets { view, windowInsets ->
+        binding.contentLayout.doOnApplyWindowInsets { view, windowInsets ->
             applyWindowInsets(view, windowInsets)
         }
     }
@@ -119,7 +119,7 @@ class OnboardingActivity : TutorialBaseActivity() {
         // Binds to rootView, so the base class must have inflated the layout from getConfig before
         // this runs.
         binding = TutorialBinding.bind(rootView)
-        binding.btnTutNext.setClickListener { goToNext() }
+        binding.nextButton.setClickListener { goToNext() }
         setupDots(binding.dotsIndicator)
     }
 

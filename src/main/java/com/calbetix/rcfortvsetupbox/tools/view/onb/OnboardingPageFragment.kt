@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import app.ui.binding.OnboardingPagerBinding
 import app.resources3.IdRes
-import transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class OnboardingPageFragment : Fragment() {
     companion object {
