@@ -161,6 +161,11 @@ class SubscriptionModule private constructor(
             return module.hasAnyActiveEntitlement()
         }
 
+        // The shell's names for isSubscribed().
+        val isPremium: Boolean get() = isSubscribed()
+
+        fun hasPremium(): Boolean = isSubscribed()
+
         fun syncSubscriptions() {
             refreshEntitlements()
         }

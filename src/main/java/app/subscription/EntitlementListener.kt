@@ -1,0 +1,5 @@
+package app.subscription
+
+fun interface EntitlementListener {
+    fun onChanged(hasAccess: Boolean)
+}
