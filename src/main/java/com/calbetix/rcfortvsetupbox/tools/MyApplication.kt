@@ -89,7 +89,7 @@ class MyApplication : Application() {
             StringRes.periodic_notif_text,
             DrawableRes.ic_notification
         )
-        StaticNotificationModule.init(
+        StaticNotificationModule.configure(
             this,
             StringRes.static_notif_title,
             StringRes.static_notif_text,

@@ -273,7 +273,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun openRokuController() {
-        RokuControllerModule.launch(this)
+        RokuControllerModule.start(this)
     }
 
     /**
