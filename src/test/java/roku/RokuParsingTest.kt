@@ -1,5 +1,6 @@
 package roku
 
+import android.app.Application
 import app.roku.RokuDeviceEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -7,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import request.DeviceInfoRequest
 import roku.ecp.discovery.SsdpDiscovery
 import java.net.DatagramPacket
@@ -19,6 +21,7 @@ import java.util.Collections
  * The rules for reading SSDP replies and ECP device-info.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RokuParsingTest {
 
     /** Answers the first searches with [replies] in turn, then stays silent. */

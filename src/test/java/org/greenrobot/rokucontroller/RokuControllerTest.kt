@@ -1,5 +1,10 @@
 package org.greenrobot.rokucontroller
 
+import ads.AdLoader
+import ads.BaseAdManager
+import ads.NativeLoader
+import ads.NativeType
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
@@ -17,6 +22,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.IdRes
 import app.roku.RokuDeviceEntity
+import applovin.ads.InterstitialAdLoader
+import applovin.ads.NativeAdLoader
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.rokucontroller.database.RokuDeviceRepository
 import org.greenrobot.rokucontroller.database.RokuTvDB
@@ -31,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import request.DeviceInfoRequest
@@ -42,7 +50,30 @@ import java.time.Duration
  * The Roku controller from its activity, against the stand-in Roku on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = RokuControllerTest.App::class)
 class RokuControllerTest {
+
+    /**
+     * Configures the Roku module with the app's ad plumbing, as MyApplication does (MyApplication
+     * waits for the other areas' modules to compile).
+     */
+    class App : Application() {
+        override fun onCreate() {
+            super.onCreate()
+            RokuControllerModule.configure(
+                Ads.createInterstitialRequest("roku_control_inters_enabled"),
+                Ads.createNativeAdRequest("roku_control_native_enabled"),
+            )
+        }
+    }
+
+    object Ads : BaseAdManager() {
+        override fun loadInterstitial(activity: Activity): AdLoader.Handle =
+            InterstitialAdLoader("all_inters_enabled", "applovin_inters_id").load(activity)
+
+        override fun loadNativeAd(activity: Activity): NativeLoader.Handle =
+            NativeAdLoader("main_native", "applovin_native_banner_id", NativeType.NATIVE_BANNER).load(activity)
+    }
 
     private lateinit var roku: RokuStandIn
     private val app: Application get() = RuntimeEnvironment.getApplication()
