@@ -44,6 +44,9 @@ import org.robolectric.shadows.ShadowToast
 import request.DeviceInfoRequest
 import standin.roku.RokuStandIn
 import storage.DeviceStorage
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
@@ -83,10 +86,14 @@ class RokuControllerTest {
     fun setUp() {
         resetDatabase()
         roku = RokuStandIn().start()
+        setSsdpAddress("http://127.0.0.1:${roku.ssdpPort}")
         app.getSharedPreferences("roku_device_storage", Context.MODE_PRIVATE).edit()
-            .putString(DeviceStorage.KEY_SSDP_ADDRESS, "http://127.0.0.1:${roku.ssdpPort}")
-            .putInt(DeviceStorage.KEY_ECP_PORT, roku.ecpPort)
-            .commit()
+            .putInt(DeviceStorage.KEY_ECP_PORT, roku.ecpPort).commit()
+    }
+
+    private fun setSsdpAddress(address: String) {
+        app.getSharedPreferences("roku_device_storage", Context.MODE_PRIVATE).edit()
+            .putString(DeviceStorage.KEY_SSDP_ADDRESS, address).commit()
     }
 
     @After
@@ -155,11 +162,20 @@ class RokuControllerTest {
 
     @Test
     fun discoverSelectOpensRemoteAndDeviceIsSavedAfterReopening() {
+        // The first search goes to an address where nothing answers; "try again" searches anew.
+        val silent = DatagramSocket(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0))
+        setSsdpAddress("http://127.0.0.1:${silent.localPort}")
         val activity = launch()
         waitUntil("empty state") { activity.findViewById<View>(IdRes.llPairedEmptyControllers).visibility == View.VISIBLE }
 
         click(activity, IdRes.tvBtnAddRemote)
         waitUntil("search screen") { destination(activity) == IdRes.navRokuSearchDeviceFragment }
+        Thread.sleep(500)
+        pump()
+        assertEquals(View.GONE, activity.findViewById<View>(IdRes.llDeviceListWrapper).visibility)
+        silent.close()
+        setSsdpAddress("http://127.0.0.1:${roku.ssdpPort}")
+        click(activity, IdRes.tvBtnTryAgain)
         waitUntil("found device") { rows(activity, IdRes.rvSmartTvList)?.adapter?.itemCount == 1 }
         val found = row(activity, IdRes.rvSmartTvList) as TextView
         assertEquals("Living Room Roku - $ecpHost", found.text.toString())
@@ -181,6 +197,10 @@ class RokuControllerTest {
         assertEquals(View.VISIBLE, reopened.findViewById<View>(IdRes.llPairedControllersWrapper).visibility)
         val name = row(reopened, IdRes.rvPairedDeviceList).findViewById<TextView>(IdRes.tvItemPairedSmartName)
         assertEquals("Roku TV-7000X-X00800SRNA12", name.text.toString())
+
+        // Back on the first screen (arrow or system back) closes the controller.
+        click(reopened, IdRes.ivEvnoRioBack)
+        assertTrue(reopened.isFinishing)
     }
 
     @Test
