@@ -2,7 +2,8 @@
 // M-SEARCH (ST roku:ecp or ssdp:all) with a LOCATION pointing at its own ECP HTTP server, and that
 // server: GET /query/device-info returns the device-info XML built from its state, POST
 // /keypress/<Key> is recorded and applied to its state (PowerOff, PowerOn, Power).
-// Run: java ... standin.roku.RokuStandIn [ssdpPort [ecpPort]]  (0 or nothing: a free port).
+// Run (after mvn compile): java -cp target/classes:<kotlin-stdlib jar> standin.roku.RokuStandIn [ssdpPort [ecpPort]]
+// (0 or nothing: a free port); it prints the two settings that point the app at it, then each keypress.
 package standin.roku
 
 import com.sun.net.httpserver.HttpExchange
