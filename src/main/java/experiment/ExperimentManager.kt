@@ -1,15 +1,16 @@
 package experiment
 
+import ads.PrefsUtils
 import android.content.Context
 
 /**
- * The A/B experiment variant the user is in.
+ * The A/B experiment variant the user is in, as remote config names it.
  */
 class ExperimentManager private constructor(context: Context) {
 
-    private val prefs = context.applicationContext.getSharedPreferences("mn_experiment", Context.MODE_PRIVATE)
+    private val appContext = context.applicationContext
 
-    fun getVariant(): String = prefs.getString("variant", "default") ?: "default"
+    fun getVariant(): String = PrefsUtils.getString(appContext, "experiment_variant")
 
     companion object {
         @Volatile

@@ -1,6 +1,10 @@
 package org.greenrobot.staticnotification
 
 import monetization.InterstitialAds
+import ads.PermissionHelper
+import android.Manifest
+import android.os.Build
+import app.res.StringIds
 import ads.PrefsUtils
 import android.app.Application
 import android.content.Context
@@ -82,7 +86,7 @@ class StaticNotificationModule private constructor(
          * Configures the module with a title, a single message and a small icon,
          * without custom collapsed or expanded layouts.
          */
-        fun configure(app: Application, title: Int, messages: Int, smallIcon: Int) {
+        fun init(app: Application, title: Int, messages: Int, smallIcon: Int) {
             initialize(app, title, listOf(messages), smallIcon, 0, 0)
         }
 
@@ -201,6 +205,21 @@ class StaticNotificationModule private constructor(
 
         private fun onSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
             val context: Context = buttonView.context
+            // From API 33 the notification shows only once the user allows it; a refusal turns
+            // the switch back off.
+            if (isChecked && Build.VERSION.SDK_INT >= 33 &&
+                !PermissionHelper.areAllGranted(listOf(Manifest.permission.POST_NOTIFICATIONS))
+            ) {
+                PermissionHelper.requestPermissionList(
+                    listOf(Manifest.permission.POST_NOTIFICATIONS), true, StringIds.qw_cmn_notif_permission_required,
+                    object : PermissionHelper.PermissionCallback {
+                        override fun onGranted() = setEnabled(context, true)
+                        override fun onDenied(deniedPermissions: List<String>) {
+                            buttonView.isChecked = false
+                        }
+                    })
+                return
+            }
             setEnabled(context, isChecked)
         }
 
