@@ -86,7 +86,7 @@ class StaticNotificationModule private constructor(
          * Configures the module with a title, a single message and a small icon,
          * without custom collapsed or expanded layouts.
          */
-        fun init(app: Application, title: Int, messages: Int, smallIcon: Int) {
+        fun configure(app: Application, title: Int, messages: Int, smallIcon: Int) {
             initialize(app, title, listOf(messages), smallIcon, 0, 0)
         }
 
