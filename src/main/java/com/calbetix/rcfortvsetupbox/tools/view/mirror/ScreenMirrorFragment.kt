@@ -64,7 +64,7 @@ class ScreenMirrorFragment : Fragment() {
      * Setup start mirroring button click listener
      */
     private fun setupStartButton() {
-        binding.btnStartMirroring.setClickListener { _ ->
+        binding.startMirroringButton.setClickListener { _ ->
             activity?.let { act ->
                 if (PrefsUtils.isEnabled(act, "screen_mirror_inters_enabled")) {
                     (act as MainActivity).showMainInterstitial {

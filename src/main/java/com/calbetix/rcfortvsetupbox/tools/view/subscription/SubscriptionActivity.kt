@@ -17,6 +17,8 @@ import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.utils.AdaptyResult
 import com.calbetix.rcfortvsetupbox.tools.R
+import helpers.IntentHelper
+import routing.IntentRouter
 
 /**
  * The paywall: loads the paywall and its products, buys or restores through Adapty, and on close
@@ -33,7 +35,7 @@ class SubscriptionActivity : AppCompatActivity() {
     private var busy = false
 
     /** Where the paywall was opened from; tags the purchase report. */
-    private val source: String get() = SubscriptionIntents.getSource(intent)
+    private val source: String get() = intent.getStringExtra(IntentHelper.EXTRA_SOURCE) ?: "unknown"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +141,7 @@ class SubscriptionActivity : AppCompatActivity() {
 
     /** Opens the screen the routed intent names (none when opened over the main screen). */
     private fun close() {
-        val next: Intent? = SubscriptionIntents.getNextIntent(this, intent)
+        val next: Intent? = IntentRouter.nextIntent(this, intent)
         if (next != null) startActivity(next)
         finish()
     }
