@@ -24,6 +24,11 @@ object KeyMapper {
             .putInt("text_res", textRes)
             .putInt("icon_res", iconRes)
             .apply()
+        // Scheduled once remote config has been fetched, so its enabled flag and interval count.
+        PrefsUtils.whenReady { schedule(app) }
+    }
+
+    private fun schedule(app: Application) {
         val workManager = WorkManager.getInstance(app)
         if (!PrefsUtils.isEnabled(app, "periodic_notif_enabled")) {
             workManager.cancelUniqueWork(WORK_NAME)
