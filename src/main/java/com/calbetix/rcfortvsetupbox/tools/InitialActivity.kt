@@ -26,7 +26,7 @@ import app.ui.binding.ActivityInitialBinding
  * Splash screen that shows a loading bar while a start ad loads, then opens the screen chosen by
  * getNextIntent behind that ad.
  */
-class InitialActivity : BaseSplashActivity() {
+class InitialActivity : BaseSplashActivity(), tracking.TrackableActivity {
 
     companion object {
         private fun reportRevenue(value: Double) {
