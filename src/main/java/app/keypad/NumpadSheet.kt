@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import app.resources2.StyleRes
 import app.evnorio.databinding.NumpadDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import keys.ActionKeys
-import viewmodel.KeypadViewModel
+import app.common.ActionKeys
+import app.remote.KeypadViewModel
 
 class NumpadSheet : BottomSheetDialogFragment() {
 
@@ -26,19 +26,19 @@ class NumpadSheet : BottomSheetDialogFragment() {
     override fun getTheme(): Int = StyleRes.NumpadBottomSheetDialogTheme
 
     private fun bindClickListeners() {
-        binding.numpad0.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_0) }
-        binding.numpad1.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_1) }
-        binding.numpad2.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_2) }
-        binding.numpad3.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_3) }
-        binding.numpad4.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_4) }
-        binding.numpad5.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_5) }
-        binding.numpad6.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_6) }
-        binding.numpad7.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_7) }
-        binding.numpad8.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_8) }
-        binding.numpad9.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_9) }
+        binding.tvSmartButtonsNumpad0.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_0) }
+        binding.tvSmartButtonsNumpad1.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_1) }
+        binding.tvSmartButtonsNumpad2.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_2) }
+        binding.tvSmartButtonsNumpad3.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_3) }
+        binding.tvSmartButtonsNumpad4.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_4) }
+        binding.tvSmartButtonsNumpad5.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_5) }
+        binding.tvSmartButtonsNumpad6.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_6) }
+        binding.tvSmartButtonsNumpad7.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_7) }
+        binding.tvSmartButtonsNumpad8.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_8) }
+        binding.tvSmartButtonsNumpad9.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_9) }
         
-        binding.numpadTools.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_TOOLS) }
-        binding.numpadGuide.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_GUIDE) }
+        binding.tvSmartButtonsNumpadTools.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_TOOLS) }
+        binding.tvSmartButtonsNumpadGuide.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_GUIDE) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ActionKeys
-import app.common.MutableFlag
-import app.entity.SmartTv
+import ads.SingleLiveEvent as MutableFlag
+import smarttv.SmartTv
 import app.model.SmartTvInfo
 import app.remote.model.CommandMessage
 import app.remote.model.KeyCommand
@@ -31,7 +31,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
 
   private val app = application
 
-  private val database = SmartTvRepository.getInstance(application)
+  private val database = SmartTvRepository.getOrCreate(application)
 
   private var webSocket: RemoteControl? = null
   private var cancelled = false
@@ -59,7 +59,10 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
   private val connectHandler = Handler(Looper.getMainLooper())
   private val scanHandler = Handler(Looper.getMainLooper())
 
-  private val search: ServiceSearch = Service.search(application)
+  private val search: ServiceSearch = Service.getServiceSearch(application)
+
+  private val mutableNativeAdVisible = MutableLiveData<Boolean>()
+  val nativeAdVisible: LiveData<Boolean> = mutableNativeAdVisible
 
   // TV saved on the local database
   private val mutablePairedDevices = MutableLiveData<List<SmartTv>>()
@@ -267,10 +270,10 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
                 // then written with insert.
                 if (availableDevice != null) {
                   availableDevice!!.token = token
-                  availableDevice!!.name = smartTv.name
+                  availableDevice!!.deviceName = smartTv.name
                 } else {
                   availableDevice =
-                    SmartTv(service.id.toString(), smartTv.name, token, smartTv.address)
+                    SmartTv(service.id.toString(), smartTv.address, token, smartTv.name)
                 }
                 database.insert(availableDevice!!)
               }

@@ -6,7 +6,7 @@ import java.util.Map;
 public class Peer {
 
     protected static Peer from(RemoteChannel connection, Map info) {
-        String id = (String) info.get("");
+        String id = (String) info.get("id");
         Boolean isHost = (Boolean) info.get("isHost");
         Long createDate = (Long) info.get("connectTime");
         Map attrs = Collections.unmodifiableMap((Map) info.get("attributes"));

@@ -70,16 +70,16 @@ public class RemoteControl {
 
     /**
      * Fetches remote status as a plain map. In secure mode the scheme and port move from http/8001
-     * to https/8002, and the token plus any params are added only when a token is present.
+     * to https/8002 (TvSettings may point both elsewhere), and the token plus any params are added only when a token is present.
      */
     private void fetchRemoteInfo(Map<String, String> params,ResultCallback listener) {
         String ip = service.getUri().getHost();
-        String url = "http://" + ip + ":8001/remoteControl/";
+        String url = "http://" + ip + ":" + TvSettings.port() + "/remoteControl/";
         Uri uri = Uri.parse(url);
         if(isSecureMode()) {
-            // String replace hits every "http" and "8001" in the URL, and the host comes from the
+            // String replace hits every "http" and port in the URL, and the host comes from the
             // service URI.
-            url = url.replace("http", "https").replace("8001", "8002");
+            url = url.replace("http", TvSettings.secureScheme("https")).replace(TvSettings.port(), TvSettings.securePort());
             Uri.Builder b = Uri.parse(url).buildUpon();
             if(getToken() != null) {
                 b.appendQueryParameter("token", getToken());
@@ -96,7 +96,7 @@ public class RemoteControl {
 
         }
 
-        com.koushikdutta.async.http.AsyncHttpClient.StringCallback responseCallback = ResponseHandlers.createHandler(new HttpClient.ResponseMapper() {
+        HttpClient.StringCallback responseCallback = ResponseHandlers.createHandler(new HttpClient.ResponseMapper() {
             @Override
             public Map map(Map map) {
                 return map;
@@ -107,13 +107,13 @@ public class RemoteControl {
         } catch (Exception e) {
             // Only exceptions thrown while sending are reported here; response errors reach the
             // listener through the handler.
-            listener.onError(ServiceError.create("Exception while parsing uri : " + e));
+            listener.onError(ServiceError.fromMessage("Exception while parsing uri : " + e));
         }
         if (isDebug())
             Log.d("SV_SDK.RemoteControl", "getRemoteControlInfo request uri: " + url);
     }
 
-	public void connect(Map<String, Object> params, int timeoutSeconds, final ResultCallback listener) {
+	public void connect(Map<String, ?> params, int timeoutSeconds, final ResultCallback listener) {
         Log.d("SV_SDK.RemoteControl", ">>> connect: ");
 
         // Copied so the status fetch after connect sees the params as they were at call time.
@@ -166,7 +166,7 @@ public class RemoteControl {
                         if (listener != null) {
                             // Any status fetch failure is reported to the caller as access denied,
                             // and the half-open connection is torn down.
-                            listener.onError(ServiceError.create("Access denied"));
+                            listener.onError(ServiceError.fromMessage("Access denied"));
                         }
                         disconnectWithCallback(null);
                     }
@@ -268,9 +268,7 @@ public class RemoteControl {
             }
         };
 
-        // The caller's listener goes straight to the channel, so innerListener is never used and
-        // release runs only if the channel does so itself.
-        channel.disconnect(listener);
+        channel.disconnect(innerListener);
     }
 
     /**

@@ -3,16 +3,15 @@ package app.smartview;
 import app.util2.HttpClient;
 import http.HttpResponse;
 import app.util2.BackgroundRunner;
-import util.HttpUtil;
 import app.util2.JsonMaps;
 
 import java.util.Map;
 
 final class ResponseCallback extends HttpClient.StringCallback {
     final ResultCallback callback;
-    final HttpUtil.ResponseMapper mapper;
+    final HttpClient.ResponseMapper mapper;
 
-    ResponseCallback(ResultCallback callback, HttpUtil.ResponseMapper mapper) {
+    ResponseCallback(ResultCallback callback, HttpClient.ResponseMapper mapper) {
         this.callback = callback;
         this.mapper = mapper;
     }

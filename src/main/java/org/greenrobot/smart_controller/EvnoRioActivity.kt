@@ -17,7 +17,7 @@ import dialogs.RewardAdInfoDialog
 import smartbinding.EvnoRioBinding
 import app.resources2.ColorRes
 import app.resources2.DrawableRes
-import smartres.SmartIdRes
+import app.resources2.IdRes as SmartIdRes
 import utils.WindowUtils
 import utils.applyMargin
 import utils.applyPadding
@@ -25,7 +25,7 @@ import utils.getDisplayCutout
 import utils.getSystemBars
 import utils.setOnApplyInsets
 import utils.setOnClick
-import viewmodel.KeypadViewModel
+import app.remote.KeypadViewModel
 
 class EvnoRioActivity : AppCompatActivity() {
     /**
@@ -78,7 +78,7 @@ class EvnoRioActivity : AppCompatActivity() {
     private fun observeViewModel() {
         viewModel.apply {
             nativeAdVisible.observe(this@EvnoRioActivity, ::updateAdVisibility)
-            toastMessage.observe(this@EvnoRioActivity, ::showToast)
+            error.observe(this@EvnoRioActivity) { it?.let(::showToast) }
         }
     }
 
@@ -143,10 +143,10 @@ class EvnoRioActivity : AppCompatActivity() {
             if (EvnoRioModule.requireInstance().callback != null
                 && EvnoRioModule.requireInstance().callback?.isLoaded() == true
             ) {
-                // Both dialog outcomes run cb; if notificationId is null, no dialog appears and cb
-                // never runs.
+                // Watching runs cb after the rewarded ad; "get Pro" opens the stored subscription
+                // screen. If notificationId is null, no dialog appears and cb never runs.
                 EvnoRioModule.requireInstance().notificationId?.let { id ->
-                    RewardAdInfoDialog.create(id, { cb() }, { cb() })
+                    RewardAdInfoDialog.create(id, { showRewardedAd(cb) }, { EvnoRioModule.requireInstance().intent?.let(::startActivity) })
                         .show(supportFragmentManager, "show_reward_ad_info")
                 }
             } else {

@@ -43,10 +43,10 @@ class EvnoRioModule private constructor(
         }
 
         /**
-         * Leaves any intent and flag from an earlier startWithSubscription in place, since only
+         * Leaves any intent and flag from an earlier launchWithSubscription in place, since only
          * notificationId and callback are overwritten.
          */
-        fun startController(context: Context, notificationId: Int?, callback: ControllerCallback?) {
+        fun launch(context: Context, notificationId: Int?, callback: ControllerCallback?) {
             requireInstance().notificationId = notificationId
             requireInstance().callback = callback
             // The fields are set before the activity starts so the activity can read them from
@@ -54,7 +54,7 @@ class EvnoRioModule private constructor(
             context.startActivity(Intent(context, EvnoRioActivity::class.java))
         }
 
-        fun startWithSubscription(
+        fun launchWithSubscription(
             context: Context,
             subscriptionIntent: Intent,
             notificationId: Int?,

@@ -15,7 +15,7 @@ import org.greenrobot.smart_controller.view.ble.BleMainActivity
 import resources.R
 import utils.navigateSafe
 import utils.setOnClickDebounceListener
-import viewmodel.KeypadViewModel
+import app.remote.KeypadViewModel
 
 class HomeFragment : Fragment() {
 
@@ -49,7 +49,7 @@ class HomeFragment : Fragment() {
         // Ignore clicks that arrive after the fragment is no longer active.
         if (isNotActive()) return
         // The activity runs the callback once it is ready to continue
-        activity?.let { (it as EvnoRioActivity).proceed { navigateToNextScreen() } }
+        activity?.let { (it as EvnoRioActivity).requestReward { navigateToNextScreen() } }
     }
 
     private fun EvnoRioHomeBinding.navigateToNextScreen() {

@@ -26,10 +26,7 @@ class SmartTvRepository private constructor(application: Application) {
         return smartTvDao.findByDeviceId(deviceId)
     }
 
-    /**
-     * The declared type is nullable, but the DAO call always returns a non-null list.
-     */
-    fun getAll(): List<SmartTv?>? {
+    fun getAll(): List<SmartTv> {
         return smartTvDao.getAll()
     }
 

@@ -16,7 +16,7 @@ import extensions.onClick
 import org.greenrobot.smart_controller.EvnoRioActivity
 import app.resources2.IdRes
 import app.resources2.StringRes
-import viewmodel.KeypadViewModel
+import app.remote.KeypadViewModel
 
 class SearchSmartRemoteFragment : Fragment() {
 
@@ -58,14 +58,14 @@ class SearchSmartRemoteFragment : Fragment() {
         binding.tvBtnSelectRemote.onClick {
             // The connect step goes through the host activity's runAction rather than being called
             // directly; the cast assumes this fragment is only hosted by EvnoRioActivity.
-            activity?.let { (it as EvnoRioActivity).runAction(::selectAndConnect) }
+            activity?.let { (it as EvnoRioActivity).showInterstitialAd(::selectAndConnect) }
         }
         binding.tvBtnTryAgain.onClick {
-            viewModel.retrySearch()
+            viewModel.restartSearch()
         }
         // The search is started on every view creation, including after returning from the back
         // stack.
-        viewModel.searchRemotes()
+        viewModel.startSearch()
     }
 
     private fun highlightSelectedItem(selectedIndex: Int) {
@@ -86,7 +86,7 @@ class SearchSmartRemoteFragment : Fragment() {
 
     private fun observeViewModel() {
         // Observe new discovered remotes
-        viewModel.foundRemotes().observe(viewLifecycleOwner) { remotes ->
+        viewModel.devices.observe(viewLifecycleOwner) { remotes ->
             if (remotes.isNotEmpty()) {
                 // An empty result is ignored, so the last non-empty list and the visible layout
                 // stay on screen.
@@ -96,8 +96,8 @@ class SearchSmartRemoteFragment : Fragment() {
         }
 
         // Connected successfully
-        viewModel.connected().observe(viewLifecycleOwner) { connected ->
-            if (connected) {
+        viewModel.connected.observe(viewLifecycleOwner) { connected ->
+            if (connected == true) {
                 // Stops here when ConnectionChecker.isUnavailable reports true for this fragment,
                 // so no toast is shown and no navigation happens for this emission.
                 if (ConnectionChecker.isUnavailable(this)) return@observe
@@ -110,13 +110,13 @@ class SearchSmartRemoteFragment : Fragment() {
         }
 
         // Try again layout visibility
-        viewModel.tryAgainVisible().observe(viewLifecycleOwner) { visible ->
-            binding.layoutTryAgain.visibility = if (visible) View.VISIBLE else View.GONE
+        viewModel.scanDone.observe(viewLifecycleOwner) { visible ->
+            binding.layoutTryAgain.visibility = if (visible == true) View.VISIBLE else View.GONE
         }
 
         // Loading state
-        viewModel.loadingVisible().observe(viewLifecycleOwner) { isLoading ->
-            binding.progressCircularSearch.visibility = if (isLoading) View.VISIBLE else View.GONE
+        viewModel.searching.observe(viewLifecycleOwner) { isLoading ->
+            binding.progressCircularSearch.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
     }
 
@@ -125,6 +125,6 @@ class SearchSmartRemoteFragment : Fragment() {
      */
     private fun selectAndConnect() {
         adapterSmartTv.currentList.find { it.isSelected }
-            ?.let { viewModel.connectRemote(it) }
+            ?.let { viewModel.connectDiscoveredDevice(it) }
     }
 }

@@ -1,0 +1,10 @@
+package app.smartview;
+
+import app.util2.HttpClient;
+
+abstract class ResponseHandlers {
+
+    static HttpClient.StringCallback createHandler(HttpClient.ResponseMapper mapper, ResultCallback callback) {
+        return new ResponseCallback(callback, mapper);
+    }
+}
