@@ -85,12 +85,15 @@ public class RemoteChannel {
         return webSocket != null && webSocket.isOpen();
     }
 
-    /** The channel's address on the TV named by the service's URI. */
+    /**
+     * The channel's address on the TV named by the service's URI, in the http(s) form that
+     * AndroidAsync upgrades to ws(s).
+     */
     Uri channelUri(Map params) {
         Uri serviceUri = service.getUri();
         String port = secure ? TvSettings.securePort() : TvSettings.port();
         Uri.Builder b = new Uri.Builder()
-                .scheme(secure ? TvSettings.secureScheme("wss") : "ws")
+                .scheme(secure ? TvSettings.secureScheme("https") : "http")
                 .encodedAuthority(serviceUri.getHost() + ":" + port)
                 .encodedPath("/api/v2/channels/" + channelId);
         if (params != null && params.get("name") != null) {
@@ -129,7 +132,9 @@ public class RemoteChannel {
                 });
                 socket.setClosedCallback(ex1 -> {
                     webSocket = null;
-                    failConnect(ServiceError.fromMessage("Channel closed"));
+                    if (connectCallback != null) {
+                        failConnect(ServiceError.fromMessage("Channel closed"));
+                    }
                 });
             }
         });
