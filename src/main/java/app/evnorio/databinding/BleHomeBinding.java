@@ -26,19 +26,19 @@ public final class BleHomeBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton btnEnableBluetooth;
+  public final MaterialButton enableBluetoothButton;
 
   @NonNull
-  public final MaterialButton btnNewDevice;
+  public final MaterialButton newDeviceButton;
 
   @NonNull
-  public final Group grpBluetoothNotEnabled;
+  public final Group bluetoothNotEnabledGroup;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView rvConnections;
+  public final RecyclerView connectionsList;
 
   @NonNull
   public final TextView textView;
@@ -55,11 +55,11 @@ public final class BleHomeBinding {
       @NonNull RecyclerView rvConnections, @NonNull TextView textView, @NonNull TextView textView3,
       @NonNull TextView tvBlutoothNotEnabled) {
     this.rootView = rootView;
-    this.btnEnableBluetooth = btnEnableBluetooth;
-    this.btnNewDevice = btnNewDevice;
-    this.grpBluetoothNotEnabled = grpBluetoothNotEnabled;
+    this.enableBluetoothButton = btnEnableBluetooth;
+    this.newDeviceButton = btnNewDevice;
+    this.bluetoothNotEnabledGroup = grpBluetoothNotEnabled;
     this.ivBack = ivBack;
-    this.rvConnections = rvConnections;
+    this.connectionsList = rvConnections;
     this.textView = textView;
     this.textView3 = textView3;
     this.tvBlutoothNotEnabled = tvBlutoothNotEnabled;

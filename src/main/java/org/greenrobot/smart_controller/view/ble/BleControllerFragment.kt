@@ -1,10 +1,11 @@
 package org.greenrobot.smart_controller.view.ble
 
 import analytics.AnalyticsTracker
-import bluetooth.BleConnectionService
-import bluetooth.HidButtons
-import bluetooth.HidReportSender
-import bluetooth.KeyMapper
+import bluetooth.hid.BleConnectionService
+import bluetooth.hid.ConsumerControl
+import bluetooth.hid.ConsumerControl.ConsumerCode
+import bluetooth.hid.HidReportSender
+import bluetooth.hid.KeyCodes
 import core.AnalyticsContext
 import app.evnorio.databinding.BleControllerBinding
 import db.DeviceAddressStore
@@ -12,7 +13,7 @@ import navigation.navigateSafe
 import ads.PermissionHelper
 import app.resources2.IdRes
 import app.resources2.StringRes
-import ui.BleViewModel
+import bluetooth.BleViewModel
 import ui.TextInputDialogFragment
 import android.Manifest
 import android.app.ActivityManager
@@ -140,7 +141,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
                 setButtonsEnabled(true)
                 // Message 2 means connected. The address is persisted here so findConnectedDevice
                 // can restore this device through DeviceAddressStore later.
-                val address = BleConnectionService.connectedDevice.address
+                val address = BleConnectionService.hostDevice.address
                 DeviceAddressStore.saveAddress(requireContext(), address)
             }
             3 -> {
@@ -194,7 +195,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
         // Reports are sent only while the service has mouse mode on and a gyroscope was found by
         // registerGyroscope.
         if (BleConnectionService.mouseEnabled && gyroscope != null) {
-            HidReportSender.sendReport(
+            HidReportSender.sendMouse(
                 false, false, false,
                 (event.values[2] * 30).roundToInt() * -1,
                 (event.values[0] * 30).roundToInt() * -1, 0
@@ -218,8 +219,8 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
             return true
         } else if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP) {
             // Send backspace character
-            val success = KeyMapper.handleKey(0, 42)
-            KeyMapper.flush()
+            val success = KeyCodes.sendKeyboard(0, 42)
+            KeyCodes.sendEmptyKeyboard()
             if (success) {
                 vibrateFeedback()
             }
@@ -267,6 +268,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
     }
 
     private fun onGyroToggled(button: View, check: Boolean) {
+        BleConnectionService.mouseEnabled = check
         if (check) {
             registerGyroscope()
             requireBinding().curLeft.visibility = View.VISIBLE
@@ -315,7 +317,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 // hidCode must hold at least two bytes, or indexing [1] throws. Only the first two
                 // are passed to shouldVibrate.
-                if (HidButtons.shouldVibrate(hidCode[0], hidCode[1])) {
+                if (ConsumerControl.sendConsumer(hidCode[0].toInt(), hidCode[1].toInt())) {
                     vibrateFeedback()
                 }
                 if (promptRating) {
@@ -324,7 +326,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
             }
             // Any ACTION_UP releases the held buttons. ACTION_CANCEL is not handled here.
             if (motionEvent.action == MotionEvent.ACTION_UP) {
-                HidButtons.release()
+                ConsumerControl.sendConsumerRelease()
             }
             // Returning false lets the button's normal touch handling still run after this
             // listener.
@@ -340,7 +342,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
         requireBinding().curLeft.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 // The first argument true presses the left mouse button, with zero movement.
-                val success = HidReportSender.sendReport(
+                val success = HidReportSender.sendMouse(
                     true,
                     false, false, 0, 0, 0
                 )
@@ -349,45 +351,48 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
                 }
                 showRatePrompt()
             }
+            if (motionEvent.action == MotionEvent.ACTION_UP) {
+                HidReportSender.sendMouse(false, false, false, 0, 0, 0)
+            }
             false
         }
 
-        bindHoldableButton(requireBinding().btnPower, *HidButtons.Codes.POWER, promptRating = true)
-        bindHoldableButton(requireBinding().btnMenu, *HidButtons.Codes.MENU)
+        bindHoldableButton(requireBinding().btnPower, *ConsumerCode.POWER, promptRating = true)
+        bindHoldableButton(requireBinding().btnMenu, *ConsumerCode.MENU)
 
-        bindHoldableButton(requireBinding().btnLeft, *HidButtons.Codes.LEFT)
-        bindHoldableButton(requireBinding().btnRight, *HidButtons.Codes.RIGHT)
+        bindHoldableButton(requireBinding().btnLeft, *ConsumerCode.MENU_LEFT)
+        bindHoldableButton(requireBinding().btnRight, *ConsumerCode.MENU_RIGHT)
 
-        bindHoldableButton(requireBinding().btnUp, *HidButtons.Codes.UP)
-        bindHoldableButton(requireBinding().btnDown, *HidButtons.Codes.DOWN)
-        bindHoldableButton(requireBinding().btnMiddle, *HidButtons.Codes.MIDDLE)
+        bindHoldableButton(requireBinding().btnUp, *ConsumerCode.MENU_UP)
+        bindHoldableButton(requireBinding().btnDown, *ConsumerCode.MENU_DOWN)
+        bindHoldableButton(requireBinding().btnMiddle, *ConsumerCode.MENU_PICK)
 
-        bindHoldableButton(requireBinding().btnBack, *HidButtons.Codes.BACK, promptRating = true)
-        bindHoldableButton(requireBinding().btnHome, *HidButtons.Codes.HOME, promptRating = true)
+        bindHoldableButton(requireBinding().btnBack, *ConsumerCode.AC_BACK, promptRating = true)
+        bindHoldableButton(requireBinding().btnHome, *ConsumerCode.AC_HOME, promptRating = true)
 
-        bindHoldableButton(requireBinding().btnVolInc, *HidButtons.Codes.VOL_INC)
-        bindHoldableButton(requireBinding().btnVolDec, *HidButtons.Codes.VOL_DEC)
-        bindHoldableButton(requireBinding().btnMute, *HidButtons.Codes.MUTE)
+        bindHoldableButton(requireBinding().btnVolInc, *ConsumerCode.VOLUME_UP)
+        bindHoldableButton(requireBinding().btnVolDec, *ConsumerCode.VOLUME_DOWN)
+        bindHoldableButton(requireBinding().btnMute, *ConsumerCode.MUTE)
 
-        bindHoldableButton(requireBinding().btnPlayPause, *HidButtons.Codes.PLAY_PAUSE)
-        bindHoldableButton(requireBinding().btnRewind, *HidButtons.Codes.REWIND)
-        bindHoldableButton(requireBinding().btnForward, *HidButtons.Codes.FORWARD)
+        bindHoldableButton(requireBinding().btnPlayPause, *ConsumerCode.PLAY_PAUSE)
+        bindHoldableButton(requireBinding().btnRewind, *ConsumerCode.USAGE_B4)
+        bindHoldableButton(requireBinding().btnForward, *ConsumerCode.USAGE_B3)
     }
 
     companion object {
         private fun sendCharacter(character: Int) {
             // The plain map is checked first. The shift map, sent with modifier 2, is only used
             // for characters absent from it.
-            if (KeyMapper.keyMap.containsKey(character.toChar())) {
-                val key = KeyMapper.getKey(character.toChar())
+            if (KeyCodes.plainKeys.containsKey(character.toChar())) {
+                val key = KeyCodes.plainCode(character.toChar())
 
-                KeyMapper.handleKey(0, key.toInt())
-                KeyMapper.flush()
-            } else if (KeyMapper.shiftKeyMap.containsKey(character.toChar())) {
-                val key = KeyMapper.getShiftKey(character.toChar())
+                KeyCodes.sendKeyboard(0, key.toInt())
+                KeyCodes.sendEmptyKeyboard()
+            } else if (KeyCodes.shiftedKeys.containsKey(character.toChar())) {
+                val key = KeyCodes.shiftedCode(character.toChar())
 
-                KeyMapper.handleKey(2, key.toInt())
-                KeyMapper.flush()
+                KeyCodes.sendKeyboard(2, key.toInt())
+                KeyCodes.sendEmptyKeyboard()
             }
         }
 
@@ -446,7 +451,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
             val intent = Intent(requireContext(), BleConnectionService::class.java)
             // The device is set on the service before startService, so the service can read it
             // when it starts.
-            BleConnectionService.connectedDevice = device
+            BleConnectionService.hostDevice = device
             requireContext().startService(intent)
         }
     }
