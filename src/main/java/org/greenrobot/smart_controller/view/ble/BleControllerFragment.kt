@@ -9,7 +9,7 @@ import bluetooth.hid.KeyCodes
 import core.AnalyticsContext
 import app.evnorio.databinding.BleControllerBinding
 import db.DeviceAddressStore
-import navigation.navigateSafe
+import utils.navigateSafe
 import ads.PermissionHelper
 import app.resources2.IdRes
 import app.resources2.StringRes

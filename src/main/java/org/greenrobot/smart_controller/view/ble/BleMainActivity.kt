@@ -111,13 +111,21 @@ class BleMainActivity : AppCompatActivity() {
         // With no callback nothing is shown, so the ad plays only when a caller waits on its
         // completion.
         onComplete?.let { callback ->
-            EvnoRioModule.getInstance().moduleInters.showInterstitial(
+            EvnoRioModule.requireInstance().moduleInters.showInterstitial(
                 "smart_controller_inters",
                 this
             ) {
                 invokeCallback(callback)
             }
         }
+    }
+
+    /**
+     * Called by the controller when the rate prompt ("rate_and_show") has finished: the
+     * interstitial follows it.
+     */
+    fun onRateFlowFinished() {
+        showInterstitialAd {}
     }
 
     private fun restartDiscovery() {
