@@ -78,9 +78,9 @@ class BleMainActivity : AppCompatActivity() {
 
     private fun requestBluetoothPermissions(callback: Runnable) {
         PermissionHelper.requestPermissions(
-            permissions = listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
-            rationaleResId = StringRes.mn_sm_ct_ble_permission_scan_required,
-            onResult = { checkBluetoothPermissions(callback) }
+            permissionList = listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
+            messageId = StringRes.mn_sm_ct_ble_permission_scan_required,
+            cb = { checkBluetoothPermissions(callback) }
         )
     }
     private fun checkBluetoothPermissions(callback: Runnable) {
@@ -153,8 +153,8 @@ class BleMainActivity : AppCompatActivity() {
         } else {
             PermissionHelper.requestPermission(
                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                rationaleResId = StringRes.mn_sm_ct_permission_location_required,
-                onResult = { runDirectly(callback) }
+                messageId = StringRes.mn_sm_ct_permission_location_required,
+                cb = { runDirectly(callback) }
             )
         }
     }
