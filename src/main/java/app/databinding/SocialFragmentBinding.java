@@ -23,7 +23,7 @@ public final class SocialFragmentBinding {
     public final TextView createButton;
     public final EditText phoneNumberInput;
     public final RecyclerView socialCategoryList;
-    public final EditText socialInput;
+    public final EditText socialEt;
     private final LinearLayout rootView;
     public final LinearLayout whatsappLayout;
 
@@ -33,7 +33,7 @@ public final class SocialFragmentBinding {
         this.createButton = textView;
         this.phoneNumberInput = editText;
         this.socialCategoryList = recyclerView;
-        this.socialInput = editText2;
+        this.socialEt = editText2;
         this.whatsappLayout = linearLayout2;
     }
 

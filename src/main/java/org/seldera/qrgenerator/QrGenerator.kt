@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Holds one shared configuration. configure must run before show or showSubscription, because both
+ * Holds one shared configuration. configure must run before launchQrCodeGenerator or launchQrCodeGeneratorWithSubscription, because both
  * go through requireInstance, which throws IllegalStateException when nothing is stored.
  */
 class QrGenerator private constructor(
@@ -56,7 +56,7 @@ class QrGenerator private constructor(
             instance = qrGenerator
         }
 
-        fun show(context: Context, requestCode: Int? ,resultCallback: ControllerCallback? ){
+        fun launchQrCodeGenerator(context: Context, requestCode: Int? ,resultCallback: ControllerCallback? ){
             // These values are written onto the shared instance before the activity starts. Each
             // call overwrites what an earlier call left there.
             QrGenerator.requireInstance().requestCode = requestCode
@@ -68,7 +68,7 @@ class QrGenerator private constructor(
         /**
          * Stores the subscription settings on the configured instance and opens the QR generator.
          */
-        fun showSubscription(context: Context, subscriptionIntent: Intent, requestCode: Int?, resultCallback: ControllerCallback? ,isDebug: Boolean ){
+        fun launchQrCodeGeneratorWithSubscription(context: Context, subscriptionIntent: Intent, requestCode: Int?, resultCallback: ControllerCallback? ,isDebug: Boolean ){
             QrGenerator.requireInstance().intent = subscriptionIntent
             QrGenerator.requireInstance().requestCode = requestCode
             QrGenerator.requireInstance().resultCallback = resultCallback

@@ -85,7 +85,7 @@ class QrGeneratorActivity : AppCompatActivity(), NavController.OnDestinationChan
 
         // Toolbar takes the insets as padding so its background fills behind the status bar, while
         // the root uses margins.
-        binding.toolbarRL.setInsetsListener { v, insets -> applyInsetsPadding(v, insets) }
+        binding.toolbar.setInsetsListener { v, insets -> applyInsetsPadding(v, insets) }
         binding.root.setInsetsListener { v, insets -> applyInsetsMargin(v, insets) }
     }
 
@@ -171,7 +171,7 @@ class QrGeneratorActivity : AppCompatActivity(), NavController.OnDestinationChan
                 RewardInfoDialog
                     .create(
                         amount,
-                        { runRewardedCallback(cb) },
+                        { showRewarded { runRewardedCallback(cb) } },
                         { runRewardDismissedCallback(cb) })
                     .show(supportFragmentManager, "show_reward_ad_info")
             }

@@ -15,7 +15,7 @@ import encoder.QrCodeBuilder
 import extensions.NavigationHelper
 import extensions.onClick
 import org.seldera.qrgenerator.QrGeneratorActivity
-import qr.PagePosition
+import helpers.PagePosition
 import app.res.DrawableIds
 import app.res.ResourceIds
 import app.res.StringIds
@@ -59,7 +59,7 @@ class ContactFragment : Fragment() {
     }
 
     private fun bindCreateButton() {
-        binding.createButtonTv.onClick(this::onCreateClicked)
+        binding.createButton.onClick(this::onCreateClicked)
     }
 
     private fun onCreateClicked(view: View) {
@@ -124,7 +124,7 @@ class ContactFragment : Fragment() {
             val bitmap = qrCodeBuilder.generateBitmap()
             // A null bitmap stores nothing, keeps the form filled and stays on this screen.
             bitmap?.let {
-                viewModel.setBitmap(it)
+                viewModel.setQrBitmap(it)
                 // Cleared only after the bitmap is stored, so a failed generation keeps the user's
                 // input.
                 clearForm()

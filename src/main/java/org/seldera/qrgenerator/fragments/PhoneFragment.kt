@@ -13,8 +13,8 @@ import app.databinding.PhoneFragmentBinding
 import extensions.NavigationHelper
 import extensions.onClick
 import org.seldera.qrgenerator.QrGeneratorActivity
-import qr.PagePosition
-import qr.QrBitmapFactory
+import helpers.PagePosition
+import helpers.QrBitmapFactory
 import app.res.DrawableIds
 import app.res.ResourceIds
 import app.res.StringIds
@@ -39,7 +39,7 @@ class PhoneFragment : Fragment() {
     }
 
     private fun bindCreateButton() {
-        binding.createButtonTv.onClick(this::onCreateClicked)
+        binding.createButton.onClick(this::onCreateClicked)
     }
 
     private fun onCreateClicked(view: View) {
@@ -54,8 +54,8 @@ class PhoneFragment : Fragment() {
         // passed as arg_qr_text.
         val qrCodeContent = binding.phoneNumberInput.text.toString().trim()
         // A null bitmap means nothing is stored, the input is kept and there is no navigation.
-        QrBitmapFactory.createBitmap(requireContext(), qrCodeContent)?.let { bitmap ->
-            viewModel.setBitmap(bitmap)
+        QrBitmapFactory.createQrBitmap(requireContext(), qrCodeContent)?.let { bitmap ->
+            viewModel.setQrBitmap(bitmap)
             // Cleared only after the bitmap has been stored.
             binding.phoneNumberInput.text.clear()
             NavigationHelper.navigate(

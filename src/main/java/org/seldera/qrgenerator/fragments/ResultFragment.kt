@@ -120,11 +120,11 @@ class ResultFragment : Fragment() {
         if (categoryNameRes != 0) binding.categoryName.text = getString(categoryNameRes)
         binding.content     .text = qrText
 
-        ViewClickUtils.setClickListener(binding.shareTv)         { onShareClick(it) }
-        ViewClickUtils.setClickListener(binding.downloadTv)      { onDownloadClick(it) }
-        ViewClickUtils.setClickListener(binding.decorateTV)      { onDecorateClick(it) }
-        ViewClickUtils.setClickListener(binding.generateAgainTv) { onGenerateAgainClick(it) }
-        ViewClickUtils.setClickListener(binding.homeButtonTv)    { onHomeClick(it) }
+        ViewClickUtils.setClickListener(binding.share)         { onShareClick(it) }
+        ViewClickUtils.setClickListener(binding.download)      { onDownloadClick(it) }
+        ViewClickUtils.setClickListener(binding.decorate)      { onDecorateClick(it) }
+        ViewClickUtils.setClickListener(binding.generateAgain) { onGenerateAgainClick(it) }
+        ViewClickUtils.setClickListener(binding.homeButton)    { onHomeClick(it) }
     }
 
     /**
@@ -249,7 +249,7 @@ class ResultFragment : Fragment() {
         // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed,
         // possibly before the toast is shown.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            MediaSaver.instance.saveBitmap(
+            MediaSaver.saveBitmap(
                 ctx, bitmap,
                 StorageUtils.rootDir(ctx) + File.separator + "QR Generator"
             )

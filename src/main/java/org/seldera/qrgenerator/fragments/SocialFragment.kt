@@ -14,14 +14,14 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.SocialFragmentBinding
 import extensions.navigateSafe
 import extensions.tap
-import helpers.CategoryRepository
+import data.CategoryRepository
 import helpers.PagePosition
 import helpers.QrBitmapFactory
 import org.seldera.qrgenerator.QrGeneratorActivity
 import org.seldera.qrgenerator.model.SocialCategoryItem
 import app.res.DrawableIds
 import app.res.ResourceIds
-import res.StringIds
+import app.res.StringIds
 import viewmodel.QrViewModel
 
 /**
@@ -63,7 +63,7 @@ class SocialFragment : Fragment() {
         
         // generateQr runs only inside the interstitial callback, and only when the host is a
         // QrGeneratorActivity. Otherwise the tap does nothing.
-        binding.createButtonTv.tap {
+        binding.createButton.tap {
             (activity as? QrGeneratorActivity)?.showInterstitial {
                 generateQr()
             }

@@ -17,7 +17,7 @@ import helpers.QrBitmapFactory
 import org.seldera.qrgenerator.QrGeneratorActivity
 import app.res.DrawableIds
 import app.res.ResourceIds
-import res.StringIds
+import app.res.StringIds
 import viewmodel.QrViewModel
 
 /**
@@ -45,7 +45,7 @@ class TextFragment : Fragment() {
     private fun setupViews() {
         // The interstitial is shown first and generation runs in its callback. If the host is not
         // a QrGeneratorActivity, the tap does nothing.
-        binding.createButtonTv.tap {
+        binding.createButton.tap {
             (activity as? QrGeneratorActivity)?.showInterstitial {
                 generateQr()
             }

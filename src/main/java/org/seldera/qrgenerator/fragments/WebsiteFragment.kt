@@ -17,7 +17,7 @@ import helpers.QrBitmapFactory
 import org.seldera.qrgenerator.QrGeneratorActivity
 import app.res.DrawableIds
 import app.res.ResourceIds
-import res.StringIds
+import app.res.StringIds
 import viewmodel.QrViewModel
 
 /**
@@ -88,7 +88,7 @@ class WebsiteFragment : Fragment() {
 
     private fun addComSuffix() {
         val currentText = binding.urlInput.text.toString()
-        if (!currentText.startsWith(".com")) {
+        if (!currentText.endsWith(".com")) {
             // Appends at the end: "example" becomes "example.com".
             val newText = "$currentText.com"
             binding.urlInput.setText(newText)
