@@ -5,10 +5,10 @@ import android.os.Environment
 
 /** Where the app keeps the files it saves. */
 object StorageUtils {
-    /** The app's own pictures folder (no storage permission needed). */
+    /** The DCIM sub-folder the app saves into: its name. */
     @JvmStatic
     fun rootDir(context: Context): String =
-        (context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir).absolutePath
+        context.defaultRelativeDir()
 }
 
 /** Default DCIM sub-folder for saved media: the app's name. */

@@ -4,6 +4,7 @@ import adapters.CategoryAdapter
 import ads.AppUtils
 import ads.NavAnimations
 import ads.PopupStyle
+import ads.attach
 import analytics.AnalyticsHolder
 import android.os.Bundle
 import android.view.View
@@ -165,7 +166,7 @@ class QrGeneratorActivity : AppCompatActivity(), NavController.OnDestinationChan
         }
         // With a loaded rewarded ad the info dialog is shown, and both rewarded and dismissed run
         // the callback; if the amount is null nothing runs.
-        if (module.rewardedOrNull() != null && module.rewardedOrNull()!!.isLoaded) {
+        if (module.rewardedOrNull() != null && module.rewardedOrNull()!!.isLoaded()) {
             val amount: Int? = module.rewardAmount()
             if (amount != null) {
                 RewardInfoDialog
