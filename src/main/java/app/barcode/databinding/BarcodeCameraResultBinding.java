@@ -44,7 +44,7 @@ public final class BarcodeCameraResultBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -66,7 +66,7 @@ public final class BarcodeReaderResultBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

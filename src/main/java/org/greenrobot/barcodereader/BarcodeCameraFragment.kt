@@ -49,7 +49,7 @@ class BarcodeCameraFragment : Fragment() {
         val data = result as? QRResult.QRSuccess
 
         val message = when (result) {
-            is QRResult.QRSuccess -> result.content.rawValue // Successfully scanned QR code
+            is QRResult.QRSuccess -> result.content.getRawValue() // Successfully scanned QR code
             QRResult.QRUserCanceled -> "User canceled" // User canceled the scanning process
             is QRResult.QRError -> "${result.exception.javaClass.simpleName}: ${result.exception.localizedMessage}" // Error scanning QR code
             QRResult.QRMissingPermission -> "Missing permission" // Missing camera permission
@@ -67,7 +67,7 @@ class BarcodeCameraFragment : Fragment() {
 
             // A success whose raw value is null still navigates, and the result screen then
             // reports that nothing was found.
-            data.content.rawValue?.let {
+            data.content.getRawValue()?.let {
                 viewModel.setScanResult(it)
             }
 

@@ -70,7 +70,7 @@ class BarcodeReaderMainActivity : AppCompatActivity() {
             }
         })
 
-        binding.ivMainBack.setOnClick {
+        binding.backImage.setOnClick {
             // Routes the toolbar back button through the dispatcher so it behaves the same as the
             // system back callback above.
             onBackPressedDispatcher.onBackPressed()

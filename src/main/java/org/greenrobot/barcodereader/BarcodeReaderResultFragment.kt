@@ -78,10 +78,10 @@ class BarcodeReaderResultFragment : Fragment() {
     // Text from every barcode is joined, but the icon and category come from the last one. An
     // empty list binds empty content with the text category and the icon left as it was.
     for (item in list) {
-      when (item.l()) {
+      when (item.valueType) {
         Barcode.TYPE_WIFI -> {
-          val ssid = item.m()?.c()
-          val password = item.m()?.b()
+          val ssid = item.wifi?.ssid
+          val password = item.wifi?.password
           // A missing field is printed as the text "null".
           result += getString(StringIds.mn_barcode_ssid) + " : " + ssid + "\n"
           result += getString(StringIds.mn_barcode_password) + " : " + password + "\n"
@@ -90,8 +90,8 @@ class BarcodeReaderResultFragment : Fragment() {
         }
 
         Barcode.TYPE_URL -> {
-          val title = item.k()?.a()
-          val url = item.k()?.b()
+          val title = item.url?.title
+          val url = item.url?.url
           result += getString(StringIds.mn_barcode_title) + " : " + title + "\n"
           result += getString(StringIds.mn_barcode_url) + " : " + url + "\n"
           iconRes = DrawableIds.mn_barcode_ic_web
@@ -99,17 +99,17 @@ class BarcodeReaderResultFragment : Fragment() {
         }
 
         Barcode.TYPE_PHONE -> {
-          val number = item.g()?.a()
+          val number = item.phone?.number
           result += getString(StringIds.mn_barcode_phone_number) + " : " + number + "\n"
           iconRes = DrawableIds.mn_barcode_ic_phone
           category = getString(StringIds.mn_barcode_phone)
         }
 
         Barcode.TYPE_CONTACT_INFO -> {
-          val title = item.b()?.f()
-          val name = item.b()?.c()?.b()
-          val phone = item.b()?.e()?.firstOrNull()?.a()
-          val address = item.b()?.a()?.firstOrNull()?.a()?.firstOrNull()
+          val title = item.contactInfo?.title
+          val name = item.contactInfo?.name?.formattedName
+          val phone = item.contactInfo?.phones?.firstOrNull()?.number
+          val address = item.contactInfo?.addresses?.firstOrNull()?.addressLines?.firstOrNull()
           result += getString(StringIds.mn_barcode_title) + " : " + title + "\n"
           result += getString(StringIds.mn_barcode_name) + " : " + name + "\n"
           result += getString(StringIds.mn_barcode_phone_number) + " : " + phone + "\n"
@@ -119,7 +119,7 @@ class BarcodeReaderResultFragment : Fragment() {
         }
 
         else -> {
-          val value = item.i()
+          val value = item.rawValue
           result += getString(StringIds.mn_barcode_text) + " : " + value + "\n"
           iconRes = DrawableIds.mn_barcode_ic_text_mirrored
           category = getString(StringIds.mn_barcode_text)
@@ -223,7 +223,7 @@ class BarcodeReaderResultFragment : Fragment() {
           }
           .addOnFailureListener {
             viewModel.showError(getString(StringIds.mn_barcode_qr_not_found))
-            findNavController().Y()
+            findNavController().popBackStack()
           }
       } catch (e: Exception) {
         // Nothing is logged when the exception has no message.
@@ -232,7 +232,7 @@ class BarcodeReaderResultFragment : Fragment() {
           // Waits 1.5 s before showing the error and leaving the screen.
           delay(1500)
           viewModel.showError(getString(StringIds.mn_barcode_qr_not_found))
-          findNavController().Y()
+          findNavController().popBackStack()
         }
       }
     }
@@ -262,11 +262,11 @@ class BarcodeReaderResultFragment : Fragment() {
     // Read once here; the click handlers below keep this value.
     val uri = viewModel.imageUri()
 
-    binding.shareTv.setOnClick {
+    binding.share.setOnClick {
       if (uri != null) ShareHelper.shareUri(requireContext(), uri)
     }
 
-    binding.downloadTv.setOnClick {
+    binding.download.setOnClick {
       PermissionHelper.requestStoragePermission {
         if (uri != null) {
           saveToGallery(uri)
@@ -275,8 +275,8 @@ class BarcodeReaderResultFragment : Fragment() {
     }
     binding.qrImage.setImageURI(uri)
 
-    binding.generateAgainTv.setOnClick {
-      findNavController().Y()
+    binding.generateAgain.setOnClick {
+      findNavController().popBackStack()
     }
 
     when {
