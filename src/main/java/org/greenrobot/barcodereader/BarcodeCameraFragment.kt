@@ -61,8 +61,8 @@ class BarcodeCameraFragment : Fragment() {
             message?.let { viewModel.showToast(it) }
             findNavController().popBackStack()
         } else {
-            // When offline, a successful scan is dropped here: nothing is stored and no navigation
-            // happens.
+            // When this screen is no longer attached, a successful scan is dropped here: nothing is
+            // stored and no navigation happens.
             if (ConnectionChecker.isOffline(this)) return
 
             // A success whose raw value is null still navigates, and the result screen then

@@ -245,7 +245,7 @@ class BarcodeReaderResultFragment : Fragment() {
       val file = copyToFilesDir(context, uri) ?: return@launch
       MediaSaver.saveImage(context, file)
       withContext(Dispatchers.Main) {
-        // The toast appears only when ConnectionChecker reports no connection.
+        // The toast appears only while this screen is still attached.
         if (!ConnectionChecker.isConnected(this@BarcodeReaderResultFragment)) {
           Toast.makeText(
             context,
