@@ -20,6 +20,9 @@ object PrefsUtils {
 
     @JvmStatic
     fun init(app: Application, defaults: Map<*, *>) {
+        // A new start: observers wait for this start's fetch.
+        fetched = null
+        observers.clear()
         setup(app)
         setDefaults(libraryDefaults)
         setDefaults(defaults)
