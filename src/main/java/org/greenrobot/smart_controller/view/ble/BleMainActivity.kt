@@ -78,9 +78,9 @@ class BleMainActivity : AppCompatActivity() {
 
     private fun requestBluetoothPermissions(callback: Runnable) {
         PermissionHelper.requestPermissions(
-            permissions = listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
-            rationaleResId = StringRes.mn_sm_ct_ble_permission_scan_required,
-            onResult = { checkBluetoothPermissions(callback) }
+            permissionList = listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
+            messageId = StringRes.mn_sm_ct_ble_permission_scan_required,
+            cb = { checkBluetoothPermissions(callback) }
         )
     }
     private fun checkBluetoothPermissions(callback: Runnable) {
@@ -111,13 +111,21 @@ class BleMainActivity : AppCompatActivity() {
         // With no callback nothing is shown, so the ad plays only when a caller waits on its
         // completion.
         onComplete?.let { callback ->
-            EvnoRioModule.getInstance().moduleInters.showInterstitial(
+            EvnoRioModule.requireInstance().moduleInters.showInterstitial(
                 "smart_controller_inters",
                 this
             ) {
                 invokeCallback(callback)
             }
         }
+    }
+
+    /**
+     * Called by the controller when the rate prompt ("rate_and_show") has finished: the
+     * interstitial follows it.
+     */
+    fun onRateFlowFinished() {
+        showInterstitialAd {}
     }
 
     private fun restartDiscovery() {
@@ -145,8 +153,8 @@ class BleMainActivity : AppCompatActivity() {
         } else {
             PermissionHelper.requestPermission(
                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                rationaleResId = StringRes.mn_sm_ct_permission_location_required,
-                onResult = { runDirectly(callback) }
+                messageId = StringRes.mn_sm_ct_permission_location_required,
+                cb = { runDirectly(callback) }
             )
         }
     }
