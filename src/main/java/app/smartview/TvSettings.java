@@ -17,8 +17,9 @@ final class TvSettings {
     private TvSettings() {
     }
 
+    /** Keeps the latest context the discovery code was handed. */
     static synchronized void init(Context ctx) {
-        if (context == null && ctx != null) {
+        if (ctx != null) {
             context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         }
     }
