@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.databinding.ResultFragmentBinding
 import resources.R
@@ -182,11 +183,10 @@ class ResultFragment : Fragment() {
     }
 
     /**
-     * The pop runs first so this screen leaves the back stack and the input screen takes its
-     * place, which keeps results from piling up on repeated regenerations.
+     * This screen and the input screen below it leave the back stack and the input screen opens
+     * anew, which keeps results from piling up on repeated regenerations.
      */
     private fun onGenerateAgainClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        findNavController().popBackStack()
         NavigationHelper.navigate(
             navController = findNavController(),
             fromFragmentId = R.id.resultFragment,
@@ -199,7 +199,7 @@ class ResultFragment : Fragment() {
                 else                  -> R.id.socialFragment
             },
             args = null,
-            options = NavOptionsHelper.defaultOptions()
+            options = NavOptions.Builder().setPopUpTo(findNavController().previousBackStackEntry?.destination?.id ?: R.id.resultFragment, true).build()
         )
     }
 
