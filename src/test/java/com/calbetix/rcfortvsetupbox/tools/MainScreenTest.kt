@@ -1,0 +1,92 @@
+package com.calbetix.rcfortvsetupbox.tools
+
+import android.os.Looper
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RobolectricTestRunner
+import app.resources3.IdRes
+import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
+import com.calbetix.rcfortvsetupbox.tools.view.subscription.SubscriptionActivity
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import helpers.IntentHelper
+import org.greenrobot.rokucontroller.RokuControllerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @Before
+    fun setUp() = ShellTestState.reset()
+
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    private fun MainActivity.currentDestination(): Int? =
+        (supportFragmentManager.findFragmentById(IdRes.nav_host_fragment_remote_controller) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    /** Robolectric does not draw, so the drawer's slide is stepped frame by frame here. */
+    private fun settle(drawer: DrawerLayout) = repeat(40) {
+        drawer.computeScroll()
+        idle(16)
+    }
+
+    @Test
+    fun drawerOpensAndBackClosesItThenBackAtHomeAsksToExit() {
+        val activity = launch()
+        val drawer = activity.findViewById<DrawerLayout>(IdRes.drawer)
+        activity.findViewById<View>(IdRes.ivBtnDrawer).performClick()
+        settle(drawer)
+        assertTrue(drawer.isDrawerVisible(GravityCompat.START))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(drawer)
+        assertFalse(drawer.isDrawerVisible(GravityCompat.START))
+        assertEquals(IdRes.navHomeFragment, activity.currentDestination())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("exit_dialog"))
+    }
+
+    @Test
+    fun menuItemLogsItsEventShowsTheInterstitialThenOpensTheModule() {
+        val activity = launch()
+        val shown = ads.count()
+        activity.findViewById<View>(IdRes.leftMenuRokuTv).performClick()
+        idle()
+        assertEquals("Left_Menu_Roku_Controller", Firebase.analytics.events.last())
+        assertEquals(shown + 1, ads.count())
+        assertEquals(RokuControllerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun proButtonOpensThePaywallTaggedWithItsSource() {
+        val activity = launch()
+        val pro = activity.findViewById<View>(IdRes.flBtnPro)
+        assertEquals(View.VISIBLE, pro.visibility)
+        pro.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SubscriptionActivity::class.java.name, started.component?.className)
+        assertEquals("premium_icon", started.getStringExtra(IntentHelper.EXTRA_SOURCE))
+    }
+
+    @Test
+    fun homeRokuButtonRunsItsEventAndGateThenStartsRoku() {
+        val activity = launch()
+        activity.findViewById<View>(IdRes.tvBtnHomeRokuStart).performClick()
+        idle()
+        assertEquals("Home_Menu_Roku_Start", Firebase.analytics.events.last())
+        assertEquals(RokuControllerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
