@@ -4,6 +4,8 @@ import monetization.InterstitialAds
 import ads.PermissionHelper
 import android.Manifest
 import android.os.Build
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import app.res.StringIds
 import ads.PrefsUtils
 import android.app.Application
@@ -207,8 +209,8 @@ class StaticNotificationModule private constructor(
             val context: Context = buttonView.context
             // From API 33 the notification shows only once the user allows it; a refusal turns
             // the switch back off.
-            if (isChecked && Build.VERSION.SDK_INT >= 33 &&
-                !PermissionHelper.areAllGranted(listOf(Manifest.permission.POST_NOTIFICATIONS))
+            if (isChecked && !isActive(context) && Build.VERSION.SDK_INT >= 33 &&
+                ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
             ) {
                 PermissionHelper.requestPermissionList(
                     listOf(Manifest.permission.POST_NOTIFICATIONS), true, StringIds.qw_cmn_notif_permission_required,
