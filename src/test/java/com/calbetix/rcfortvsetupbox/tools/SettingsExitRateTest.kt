@@ -60,6 +60,8 @@ class SettingsExitRateTest {
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         val dialog = main.supportFragmentManager.findFragmentByTag("exit_dialog") as ExitDialog
+        // The exit native ad (preloaded by the main screen) sits in the dialog.
+        assertTrue(dialog.requireView().findViewById<LinearLayout>(IdRes.llExitNativeWrapper).childCount > 0)
         dialog.requireView().findViewById<View>(IdRes.btn_stay).performClick()
         idle()
         assertFalse(main.isFinishing)
@@ -175,7 +177,6 @@ class SettingsExitRateTest {
         repeat(30) {
             val before = ShadowDialog.getLatestDialog()
             RateManager.show(main) { _, _, _ -> goneOn++ }.omitSystem("rate_home_menu", 6, 4)
-            idle()
             val latest = ShadowDialog.getLatestDialog()
             if (latest != null && latest !== before && latest.isShowing) {
                 shown++
