@@ -48,6 +48,9 @@ class SubscriptionTest {
     @After
     fun tearDown() {
         AdaptyStandIn.reset()
+        // The entitlement cache outlives the test; it is refreshed back to unpaid for the next ones.
+        SubscriptionModule.syncSubscriptions()
+        idle()
     }
 
     private fun openPaywall(intent: Intent): SubscriptionActivity {
