@@ -12,7 +12,11 @@ import com.calbetix.rcfortvsetupbox.tools.view.subscription.SubscriptionActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import helpers.IntentHelper
+import org.greenrobot.barcodereader.BarcodeReaderMainActivity
 import org.greenrobot.rokucontroller.RokuControllerActivity
+import org.greenrobot.smart_controller.EvnoRioActivity
+import org.greenrobot.smart_controller.EvnoRioModule
+import org.seldera.qrgenerator.QrGeneratorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -82,11 +86,42 @@ class MainScreenTest {
     }
 
     @Test
-    fun homeRokuButtonRunsItsEventAndGateThenStartsRoku() {
+    fun settingsButtonOpensSettings() {
         val activity = launch()
-        activity.findViewById<View>(IdRes.tvBtnHomeRokuStart).performClick()
+        activity.findViewById<View>(IdRes.ivBtnSettings).performClick()
         idle()
-        assertEquals("Home_Menu_Roku_Start", Firebase.analytics.events.last())
-        assertEquals(RokuControllerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(IdRes.navSettingsFragment, activity.currentDestination())
+    }
+
+    @Test
+    fun homeButtonsRunTheirEventAndGateThenStartTheirModule() {
+        val activity = launch()
+        val buttons = listOf(
+            Triple(IdRes.tvBtnHomeRokuStart, "Home_Menu_Roku_Start", RokuControllerActivity::class.java),
+            Triple(IdRes.btnHomeRemoteControl, "Home_Menu_Remote_Control", EvnoRioActivity::class.java),
+            Triple(IdRes.btnHomeQRCodeReader, "Home_Menu_QR_Code_Reader", BarcodeReaderMainActivity::class.java),
+            Triple(IdRes.btnHomeQRCodeGenerator, "Home_Menu_QR_Code_Generator", QrGeneratorActivity::class.java),
+        )
+        for ((button, event, module) in buttons) {
+            val shown = ads.count()
+            activity.findViewById<View>(button).performClick()
+            idle()
+            assertEquals(event, Firebase.analytics.events.last())
+            assertEquals(shown + 1, ads.count())
+            assertEquals(module.name, shadowOf(activity).nextStartedActivity.component?.className)
+        }
+    }
+
+    @Test
+    fun remoteControlGetsTheRewardedBridgeThatPaysOutOnReward() {
+        val activity = launch()
+        activity.openRemoteControlWithReward("remote_control_left")
+        idle()
+        val bridge = checkNotNull(EvnoRioModule.requireInstance().callback)
+        assertTrue(bridge.isLoaded())
+        var rewarded = false
+        bridge.show("smart_controller_rewarded") { rewarded = true }
+        idle()
+        assertTrue(rewarded)
     }
 }
