@@ -17,10 +17,10 @@ final class TvSettings {
     private TvSettings() {
     }
 
-    /** Keeps the latest context the discovery code was handed. */
+    /** Keeps the latest context the discovery code was handed (the application's). */
     static synchronized void init(Context ctx) {
         if (ctx != null) {
-            context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+            context = ctx;
         }
     }
 

@@ -15,10 +15,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.IdRes
 import app.resources2.StringRes
+import app.smartview.Service
 import app.smartview.ServiceSearch
 import com.calbetix.rcfortvsetupbox.tools.R
 import org.greenrobot.smart_controller.data.room.SmartTvDB
@@ -87,8 +89,11 @@ class SmartRemoteTest {
     fun setUp() {
         // process-wide singletons keep the previous test's application
         listOf(ServiceSearch::class.java to "instance", SmartTvDB::class.java to "INSTANCE",
-            SmartTvRepository::class.java to "INSTANCE").forEach { (cls, name) ->
-            cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            SmartTvRepository::class.java to "INSTANCE",
+            ViewModelProvider.AndroidViewModelFactory::class.java to "_instance").forEach { (cls, name) ->
+            val field = cls.getDeclaredField(name).apply { isAccessible = true }
+            (field.get(null) as? SmartTvDB)?.close()
+            field.set(null, null)
         }
         app = RuntimeEnvironment.getApplication()
         tv = SmartTvStandIn(tvId, "[TV] Stand-in")
@@ -97,7 +102,10 @@ class SmartRemoteTest {
     }
 
     @After
-    fun tearDown() = tv.close()
+    fun tearDown() {
+        Service.getServiceSearch(app).stopSearch()
+        tv.close()
+    }
 
     private fun pointAt(discoveryAddress: String) {
         app.getSharedPreferences("smart_tv_settings", Context.MODE_PRIVATE).edit()
@@ -302,6 +310,7 @@ class SmartRemoteTest {
         assertEquals(subscriptionIntent.action, shadowOf(activity).nextStartedActivity.action)
         assertEquals(IdRes.navSmCtHomeFragment, activity.destination())
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.click(IdRes.tvEvnoRioOk)
         dialog().requireView().findViewById<View>(IdRes.flBtnWatchRewardedAd).performClick()
         shadowOf(Looper.getMainLooper()).idle()
