@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.databinding.ResultFragmentBinding
 import resources.R
@@ -120,11 +121,11 @@ class ResultFragment : Fragment() {
         if (categoryNameRes != 0) binding.categoryName.text = getString(categoryNameRes)
         binding.content     .text = qrText
 
-        ViewClickUtils.setClickListener(binding.shareTv)         { onShareClick(it) }
-        ViewClickUtils.setClickListener(binding.downloadTv)      { onDownloadClick(it) }
-        ViewClickUtils.setClickListener(binding.decorateTV)      { onDecorateClick(it) }
-        ViewClickUtils.setClickListener(binding.generateAgainTv) { onGenerateAgainClick(it) }
-        ViewClickUtils.setClickListener(binding.homeButtonTv)    { onHomeClick(it) }
+        ViewClickUtils.setClickListener(binding.share)         { onShareClick(it) }
+        ViewClickUtils.setClickListener(binding.download)      { onDownloadClick(it) }
+        ViewClickUtils.setClickListener(binding.decorate)      { onDecorateClick(it) }
+        ViewClickUtils.setClickListener(binding.generateAgain) { onGenerateAgainClick(it) }
+        ViewClickUtils.setClickListener(binding.homeButton)    { onHomeClick(it) }
     }
 
     /**
@@ -182,11 +183,10 @@ class ResultFragment : Fragment() {
     }
 
     /**
-     * The pop runs first so this screen leaves the back stack and the input screen takes its
-     * place, which keeps results from piling up on repeated regenerations.
+     * This screen and the input screen below it leave the back stack and the input screen opens
+     * anew, which keeps results from piling up on repeated regenerations.
      */
     private fun onGenerateAgainClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        findNavController().popBackStack()
         NavigationHelper.navigate(
             navController = findNavController(),
             fromFragmentId = R.id.resultFragment,
@@ -199,7 +199,7 @@ class ResultFragment : Fragment() {
                 else                  -> R.id.socialFragment
             },
             args = null,
-            options = NavOptionsHelper.defaultOptions()
+            options = NavOptions.Builder().setPopUpTo(findNavController().previousBackStackEntry?.destination?.id ?: R.id.resultFragment, true).build()
         )
     }
 
@@ -249,7 +249,7 @@ class ResultFragment : Fragment() {
         // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed,
         // possibly before the toast is shown.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            MediaSaver.instance.saveBitmap(
+            MediaSaver.saveBitmap(
                 ctx, bitmap,
                 StorageUtils.rootDir(ctx) + File.separator + "QR Generator"
             )
