@@ -1,6 +1,20 @@
 package bluetooth.hid
 
 import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.widget.LinearLayout
+import ads.AdLoader
+import ads.BannerAds
+import ads.PopupStyle
+import ads.RcPromptHandler
+import org.greenrobot.smart_controller.EvnoRioModule
+import org.robolectric.annotation.Config
+import android.content.Intent
+import android.widget.TextView
+import app.resources2.StringRes
+import org.greenrobot.smart_controller.view.ble.BluetoothDeviceDialog
+import org.robolectric.shadows.ShadowToast
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
@@ -39,8 +53,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSensor
 import ui.TextInputDialogFragment
 
+/**
+ * Runs on a plain Application: MyApplication joins every module and compiles only once all areas
+ * have landed. The smart-controller module it would install is installed here with an
+ * interstitial prompt that records its tags and finishes at once.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BleRemoteTest {
+    private val interstitials = mutableListOf<String>()
     private val app = RuntimeEnvironment.getApplication()
     private val host = HidHost()
     private lateinit var adapter: BluetoothAdapter
@@ -59,8 +80,18 @@ class BleRemoteTest {
         shadowOf(adapter).setEnabled(true)
         tv = adapter.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(tv).setName("Living room TV")
+        shadowOf(tv).setBondState(BluetoothDevice.BOND_BONDED)
         shadowOf(adapter).setBondedDevices(setOf(tv))
         host.attachTo(app, adapter)
+        EvnoRioModule.install(object : RcPromptHandler("remote_control_inters_enabled") {
+            override fun show(rcKey: String, activity: Activity, callback: Runnable) {
+                interstitials += rcKey
+                callback.run()
+            }
+            override fun createDialog(activity: Activity): AdLoader.Handle = throw UnsupportedOperationException()
+        }, object : BannerAds {
+            override fun bind(activity: Activity, linearLayout: LinearLayout, style: PopupStyle?) = Unit
+        })
         BleConnectionService.hostDevice = null
         BleConnectionService.hidDevice = null
         BleConnectionService.registered = false
@@ -76,15 +107,19 @@ class BleRemoteTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** TedPermission asks through its own activity; the permissions are already granted. */
-    private fun answerPermissionPrompts() {
+    /** TedPermission asks through its own activity; the permissions are already granted. Returns the other starts. */
+    private fun answerPermissionPrompts(): List<Intent> {
+        val others = mutableListOf<Intent>()
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: break
             if (intent.component?.className == TedPermissionActivity::class.java.name) {
                 Robolectric.buildActivity(TedPermissionActivity::class.java, intent).setup()
+            } else {
+                others += intent
             }
             idle()
         }
+        return others
     }
 
     private fun openRemote(): BleMainActivity {
@@ -96,8 +131,9 @@ class BleRemoteTest {
         return screen
     }
 
-    private fun deviceRow(screen: BleMainActivity): View {
-        val list = screen.findViewById<RecyclerView>(IdRes.rv_connections)
+    private fun deviceRow(screen: BleMainActivity): View = firstRow(screen.findViewById(IdRes.rv_connections))
+
+    private fun firstRow(list: RecyclerView): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -131,10 +167,63 @@ class BleRemoteTest {
     fun enablingListsTheBondedDevices() {
         val screen = openRemote()
         val row = deviceRow(screen)
-        assertEquals("Living room TV", row.findViewById<android.widget.TextView>(IdRes.tv_name).text.toString())
-        assertEquals("00:11:22:33:44:55", row.findViewById<android.widget.TextView>(IdRes.tv_hardware_address).text.toString())
+        assertEquals("Living room TV", row.findViewById<TextView>(IdRes.tv_name).text.toString())
+        assertEquals("00:11:22:33:44:55", row.findViewById<TextView>(IdRes.tv_hardware_address).text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(IdRes.btn_new_device).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(IdRes.tvBlutoothNotEnabled).visibility)
+    }
+
+    @Test
+    fun turningBluetoothOnAsksTheSystemAndThenListsTheBondedDevices() {
+        shadowOf(adapter).setEnabled(false)
+        val controller = Robolectric.buildActivity(BleMainActivity::class.java).setup()
+        activity = controller
+        val screen = controller.get()
+        screen.findViewById<View>(IdRes.btnEnableBluetooth).performClick()
+        val request = answerPermissionPrompts().single()
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.action)
+
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null)
+        answerPermissionPrompts()
+        assertEquals("Living room TV", deviceRow(screen).findViewById<TextView>(IdRes.tv_name).text.toString())
+    }
+
+    @Test
+    fun refusingToTurnBluetoothOnListsNothing() {
+        shadowOf(adapter).setEnabled(false)
+        val controller = Robolectric.buildActivity(BleMainActivity::class.java).setup()
+        activity = controller
+        val screen = controller.get()
+        screen.findViewById<View>(IdRes.btnEnableBluetooth).performClick()
+        shadowOf(screen).receiveResult(answerPermissionPrompts().single(), Activity.RESULT_CANCELED, null)
+        idle()
+        assertEquals(screen.getString(StringRes.mn_sm_ct_bluetooth_not_enabled), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(IdRes.tvBlutoothNotEnabled).visibility)
+        assertEquals(null, screen.findViewById<RecyclerView>(IdRes.rv_connections).adapter)
+    }
+
+    @Test
+    fun aDeviceFoundByDiscoveryCanBeChosen() {
+        val screen = openRemote()
+        screen.findViewById<View>(IdRes.btn_new_device).performClick()
+        answerPermissionPrompts()
+        assertTrue(adapter.isDiscovering)
+        val phone = adapter.getRemoteDevice("AA:BB:CC:DD:EE:FF")
+        shadowOf(phone).setName("Bedroom TV")
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, phone))
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, tv))
+        idle()
+        val dialog = currentFragment(screen).childFragmentManager.findFragmentByTag("new_device_dialog") as BluetoothDeviceDialog
+        val list = dialog.requireView().findViewById<RecyclerView>(IdRes.rv_devices)
+        assertEquals(1, list.adapter!!.itemCount)
+
+        firstRow(list).performClick()
+        idle()
+        answerPermissionPrompts()
+        assertFalse(adapter.isDiscovering)
+        assertTrue(currentFragment(screen) is BleControllerFragment)
+        assertEquals("Bedroom TV", screen.findViewById<TextView>(IdRes.btnChangeConnection).text.toString())
     }
 
     @Test
@@ -144,7 +233,7 @@ class BleRemoteTest {
         assertTrue(host.registered)
         assertArrayEquals(BleConnectionService.REPORT_DESCRIPTOR, host.sdp!!.descriptors)
         assertEquals(listOf(tv), host.connects)
-        assertEquals("Living room TV", screen.findViewById<android.widget.TextView>(IdRes.btnChangeConnection).text.toString())
+        assertEquals("Living room TV", screen.findViewById<TextView>(IdRes.btnChangeConnection).text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(IdRes.disableButtonsOverlay).visibility)
         assertEquals(tv.address, DeviceAddressStore.loadAddress(app))
     }
@@ -190,9 +279,23 @@ class BleRemoteTest {
         touch(click, MotionEvent.ACTION_DOWN)
         touch(click, MotionEvent.ACTION_UP)
         assertEquals(listOf(3 to listOf(0, 6, 0xFD, 0), 3 to listOf(1, 0, 0, 0), 3 to listOf(0, 0, 0, 0)), host.reports)
+        // The click also runs the rate prompt, after which the interstitial follows.
+        assertEquals(listOf("smart_controller_inters"), interstitials)
 
         mouse.performClick()
         assertFalse(shadowOf(sensors).hasListener(currentFragment(screen) as BleControllerFragment))
+    }
+
+    @Test
+    fun airMouseWithoutAGyroscopeSwitchesItselfOff() {
+        val screen = openConnectedController()
+        val mouse = screen.findViewById<SwitchCompat>(IdRes.swtConnectMouse)
+        mouse.performClick()
+        idle()
+        assertFalse(mouse.isChecked)
+        assertFalse(BleConnectionService.mouseEnabled)
+        assertEquals(View.GONE, screen.findViewById<View>(IdRes.cur_left).visibility)
+        assertEquals(screen.getString(StringRes.mn_sm_ct_no_gyroscope_sensor), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

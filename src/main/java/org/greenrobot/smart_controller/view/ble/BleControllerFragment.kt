@@ -289,9 +289,9 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
             sensorManager.registerListener(this, gyroscope, samplingPeriodUs)
         } else {
             Toast.makeText(requireContext(), getString(StringRes.mn_sm_ct_no_gyroscope_sensor), Toast.LENGTH_LONG).show()
-            // With no gyroscope, the switch is turned back off, which calls onGyroToggled(false)
-            // through the checked-change listener and hides curLeft.
-            requireBinding().swtConnectMouse.isChecked = false
+            // With no gyroscope, the switch is turned back off once the current change has been
+            // delivered, so the checked-change listener calls onGyroToggled(false) and hides curLeft.
+            requireBinding().swtConnectMouse.let { it.post { it.isChecked = false } }
         }
     }
 
