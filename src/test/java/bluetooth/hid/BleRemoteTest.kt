@@ -122,12 +122,15 @@ class BleRemoteTest {
         return others
     }
 
+    /** Activities other than the permission prompt that opening the remote started. */
+    private var systemRequests = emptyList<Intent>()
+
     private fun openRemote(): BleMainActivity {
         val controller = Robolectric.buildActivity(BleMainActivity::class.java).setup()
         activity = controller
         val screen = controller.get()
         screen.findViewById<View>(IdRes.btnEnableBluetooth).performClick()
-        answerPermissionPrompts()
+        systemRequests = answerPermissionPrompts()
         return screen
     }
 
@@ -176,11 +179,8 @@ class BleRemoteTest {
     @Test
     fun turningBluetoothOnAsksTheSystemAndThenListsTheBondedDevices() {
         shadowOf(adapter).setEnabled(false)
-        val controller = Robolectric.buildActivity(BleMainActivity::class.java).setup()
-        activity = controller
-        val screen = controller.get()
-        screen.findViewById<View>(IdRes.btnEnableBluetooth).performClick()
-        val request = answerPermissionPrompts().single()
+        val screen = openRemote()
+        val request = systemRequests.single()
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.action)
 
         shadowOf(adapter).setEnabled(true)
@@ -192,11 +192,8 @@ class BleRemoteTest {
     @Test
     fun refusingToTurnBluetoothOnListsNothing() {
         shadowOf(adapter).setEnabled(false)
-        val controller = Robolectric.buildActivity(BleMainActivity::class.java).setup()
-        activity = controller
-        val screen = controller.get()
-        screen.findViewById<View>(IdRes.btnEnableBluetooth).performClick()
-        shadowOf(screen).receiveResult(answerPermissionPrompts().single(), Activity.RESULT_CANCELED, null)
+        val screen = openRemote()
+        shadowOf(screen).receiveResult(systemRequests.single(), Activity.RESULT_CANCELED, null)
         idle()
         assertEquals(screen.getString(StringRes.mn_sm_ct_bluetooth_not_enabled), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, screen.findViewById<View>(IdRes.tvBlutoothNotEnabled).visibility)
