@@ -4,6 +4,7 @@ import adapters.CategoryAdapter
 import ads.AppUtils
 import ads.NavAnimations
 import ads.PopupStyle
+import ads.attach
 import analytics.AnalyticsHolder
 import android.os.Bundle
 import android.view.View
@@ -85,7 +86,7 @@ class QrGeneratorActivity : AppCompatActivity(), NavController.OnDestinationChan
 
         // Toolbar takes the insets as padding so its background fills behind the status bar, while
         // the root uses margins.
-        binding.toolbarRL.setInsetsListener { v, insets -> applyInsetsPadding(v, insets) }
+        binding.toolbar.setInsetsListener { v, insets -> applyInsetsPadding(v, insets) }
         binding.root.setInsetsListener { v, insets -> applyInsetsMargin(v, insets) }
     }
 
@@ -165,13 +166,13 @@ class QrGeneratorActivity : AppCompatActivity(), NavController.OnDestinationChan
         }
         // With a loaded rewarded ad the info dialog is shown, and both rewarded and dismissed run
         // the callback; if the amount is null nothing runs.
-        if (module.rewardedOrNull() != null && module.rewardedOrNull()!!.isLoaded) {
+        if (module.rewardedOrNull() != null && module.rewardedOrNull()!!.isLoaded()) {
             val amount: Int? = module.rewardAmount()
             if (amount != null) {
                 RewardInfoDialog
                     .create(
                         amount,
-                        { runRewardedCallback(cb) },
+                        { showRewarded { runRewardedCallback(cb) } },
                         { runRewardDismissedCallback(cb) })
                     .show(supportFragmentManager, "show_reward_ad_info")
             }
