@@ -2,14 +2,6 @@ package bluetooth.hid
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.widget.LinearLayout
-import ads.AdLoader
-import ads.BannerAds
-import ads.PopupStyle
-import ads.RcPromptHandler
-import org.greenrobot.smart_controller.EvnoRioModule
-import org.robolectric.annotation.Config
 import android.content.Intent
 import android.widget.TextView
 import app.resources2.StringRes
@@ -53,15 +45,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSensor
 import ui.TextInputDialogFragment
 
-/**
- * Runs on a plain Application: MyApplication joins every module and compiles only once all areas
- * have landed. The smart-controller module it would install is installed here with an
- * interstitial prompt that records its tags and finishes at once.
- */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BleRemoteTest {
-    private val interstitials = mutableListOf<String>()
     private val app = RuntimeEnvironment.getApplication()
     private val host = HidHost()
     private lateinit var adapter: BluetoothAdapter
@@ -70,8 +55,11 @@ class BleRemoteTest {
 
     @Before
     fun setUp() {
-        // A device creates the manifest's providers at start; TedPermission reads its context there.
-        app.contentResolver.acquireContentProviderClient(app.packageName + ".tedpermissionprovider")?.close()
+        // A device creates the manifest's providers at start (WorkManager through androidx.startup;
+        // TedPermission reads its context there); Robolectric creates them on first use.
+        for (authority in listOf(".androidx-startup", ".tedpermissionprovider")) {
+            app.contentResolver.acquireContentProviderClient(app.packageName + authority)?.close()
+        }
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -83,15 +71,6 @@ class BleRemoteTest {
         shadowOf(tv).setBondState(BluetoothDevice.BOND_BONDED)
         shadowOf(adapter).setBondedDevices(setOf(tv))
         host.attachTo(app, adapter)
-        EvnoRioModule.install(object : RcPromptHandler("remote_control_inters_enabled") {
-            override fun show(rcKey: String, activity: Activity, callback: Runnable) {
-                interstitials += rcKey
-                callback.run()
-            }
-            override fun createDialog(activity: Activity): AdLoader.Handle = throw UnsupportedOperationException()
-        }, object : BannerAds {
-            override fun bind(activity: Activity, linearLayout: LinearLayout, style: PopupStyle?) = Unit
-        })
         BleConnectionService.hostDevice = null
         BleConnectionService.hidDevice = null
         BleConnectionService.registered = false
@@ -276,8 +255,6 @@ class BleRemoteTest {
         touch(click, MotionEvent.ACTION_DOWN)
         touch(click, MotionEvent.ACTION_UP)
         assertEquals(listOf(3 to listOf(0, 6, 0xFD, 0), 3 to listOf(1, 0, 0, 0), 3 to listOf(0, 0, 0, 0)), host.reports)
-        // The click also runs the rate prompt, after which the interstitial follows.
-        assertEquals(listOf("smart_controller_inters"), interstitials)
 
         mouse.performClick()
         assertFalse(shadowOf(sensors).hasListener(currentFragment(screen) as BleControllerFragment))
