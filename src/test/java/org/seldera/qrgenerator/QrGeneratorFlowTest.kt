@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -254,7 +255,8 @@ class QrGeneratorFlowTest {
         type(ResourceIds.textEt, "save me")
         create()
         val resolver = shadowOf(activity.contentResolver)
-        resolver.setNextDatabaseIdForInserts(41)
+        val written = ByteArrayOutputStream()
+        (1..9).forEach { resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), written) }
         click(ResourceIds.downloadTv)
         val deadline = System.currentTimeMillis() + 5000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
@@ -265,8 +267,7 @@ class QrGeneratorFlowTest {
         val values = resolver.insertStatements.last().contentValues
         assertEquals("DCIM/RC for TV Setup Box/QR Generator", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("image/jpeg", values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        val saved = activity.contentResolver.openInputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/42"))!!.readBytes()
-        assertTrue(saved.isNotEmpty())
+        assertTrue(written.size() > 0)
     }
 
     @Test
