@@ -7,6 +7,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 /**
  * Builds a QR bitmap with ZXing: from qrCode for text types, or from contactData (keys name,
@@ -40,7 +41,11 @@ class QrCodeBuilder(
         val matrix = try {
             QRCodeWriter().encode(
                 text, BarcodeFormat.QR_CODE, dimensions, dimensions,
-                mapOf(EncodeHintType.CHARACTER_SET to "UTF-8", EncodeHintType.MARGIN to 1)
+                mapOf(
+                    EncodeHintType.CHARACTER_SET to "UTF-8", EncodeHintType.MARGIN to 1,
+                    // The highest correction level keeps the code readable under a decorate logo.
+                    EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H,
+                )
             )
         } catch (e: WriterException) {
             return null

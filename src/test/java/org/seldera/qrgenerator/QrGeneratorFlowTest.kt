@@ -124,7 +124,7 @@ class QrGeneratorFlowTest {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.TRY_HARDER to true)).text
     }
 
     /** Creates on the current input screen and returns what the result screen's QR decodes to. */
@@ -164,6 +164,9 @@ class QrGeneratorFlowTest {
         type(ResourceIds.textEt, "  hello qr\n")
         assertEquals("hello qr", create())
         assertEquals("hello qr", v<TextView>(ResourceIds.contentTv).text.toString())
+        assertEquals("Text", v<TextView>(ResourceIds.categoryNameTv).text.toString())
+        assertTrue(v<TextView>(ResourceIds.dateTv).text.matches(Regex("""\d\d\.\d\d\.\d{4}""")))
+        assertEquals("Result", v<TextView>(ResourceIds.titleTv).text.toString())
     }
 
     @Test
@@ -282,12 +285,21 @@ class QrGeneratorFlowTest {
         click(ResourceIds.qrDesignTv)
         clickItem(ResourceIds.designColorsRV, 1)
         click(ResourceIds.designSaveButtonTv)
+        click(ResourceIds.logoTv)
+        clickItem(ResourceIds.logosRv, 0)
+        assertEquals(View.VISIBLE, v<View>(ResourceIds.logoIv).visibility)
+        click(ResourceIds.logoSaveButtonTv)
+        click(ResourceIds.textDecorTv)
+        type(ResourceIds.textEt, "Scan me")
+        assertEquals("Scan me", v<TextView>(ResourceIds.shownTv).text.toString())
+        click(ResourceIds.textSaveButtonTv)
         click(ResourceIds.createButtonTv)
         assertEquals(ResourceIds.resultFragment, at())
         assertEquals(View.VISIBLE, v<View>(ResourceIds.decoratedQrIv).visibility)
         assertEquals(View.GONE, v<View>(ResourceIds.qrRL).visibility)
         val decorated = shown(ResourceIds.decoratedQrIv)
         assertNotSame(plain, decorated)
+        assertTrue(decorated.height > plain.height)
         assertTrue((0 until decorated.width).any { decorated.getPixel(it, decorated.height / 2) == 0xFF3F7FFF.toInt() })
         assertEquals("decorate me", decode(decorated))
     }

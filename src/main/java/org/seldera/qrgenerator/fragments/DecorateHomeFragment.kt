@@ -127,17 +127,19 @@ class DecorateHomeFragment : Fragment() {
             val fill = IntArray(qr.width * band) { pixels[0] }
             out.setPixels(fill, 0, qr.width, 0, if (top) 0 else qr.height, qr.width, band)
         }
-        out.setPixels(pixels, 0, qr.width, 0, qrTop, qr.width, qr.height)
-        val canvas = Canvas(out)
-        if (logoRes != 0) {
-            ContextCompat.getDrawable(requireContext(), logoRes)?.let { logo ->
-                val size = qr.width / 5
-                val left = (qr.width - size) / 2
-                val logoTop = qrTop + (qr.height - size) / 2
-                logo.setBounds(left, logoTop, left + size, logoTop + size)
-                logo.draw(canvas)
+        if (logoRes != 0) (ContextCompat.getDrawable(requireContext(), logoRes) as? BitmapDrawable)?.bitmap?.let { logo ->
+            // The logo is scaled into the middle fifth of the code, pixel by pixel; its
+            // transparent pixels keep the modules under them.
+            val size = qr.width / 5
+            val start = (qr.width - size) / 2
+            val top0 = (qr.height - size) / 2
+            for (y in 0 until size) for (x in 0 until size) {
+                val color = logo.getPixel(x * logo.width / size, y * logo.height / size)
+                if (Color.alpha(color) > 127) pixels[(top0 + y) * qr.width + start + x] = color
             }
         }
+        out.setPixels(pixels, 0, qr.width, 0, qrTop, qr.width, qr.height)
+        val canvas = Canvas(out)
         if (band > 0) {
             val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = textColor
