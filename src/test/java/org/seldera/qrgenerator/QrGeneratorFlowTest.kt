@@ -1,12 +1,6 @@
 package org.seldera.qrgenerator
 
-import ads.AdLoader
-import ads.BaseAdManager
 import ads.ControllerCallback
-import ads.NativeLoader
-import ads.NativeType
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -23,8 +17,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RobolectricTestRunner
 import app.res.ResourceIds
-import applovin.ads.InterstitialAdLoader
-import applovin.ads.NativeAdLoader
+import app.resources3.IdRes
+import com.calbetix.rcfortvsetupbox.tools.R
+import com.calbetix.rcfortvsetupbox.tools.ShellTestState
+import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.zxing.BinaryBitmap
@@ -41,7 +37,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -50,40 +45,31 @@ import java.time.Duration
 
 /** The QR generator as a user reaches it: every category's QR, the result actions and decorate. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class QrGeneratorFlowTest {
 
     private lateinit var activity: QrGeneratorActivity
-    private val app: Application = RuntimeEnvironment.getApplication()
-
-    /** The app's ad manager shape, on the AppLovin stand-ins. */
-    private object Ads : BaseAdManager() {
-        override fun loadInterstitial(activity: Activity): AdLoader.Handle =
-            InterstitialAdLoader("all_inters_enabled", "applovin_inters_id").load(activity)
-
-        override fun loadNativeAd(activity: Activity): NativeLoader.Handle =
-            NativeAdLoader("main_native", "applovin_native_banner_id", NativeType.NATIVE_BANNER).load(activity)
-    }
 
     @Before
-    fun configure() {
+    fun reset() {
+        ShellTestState.reset()
         // FileProvider keeps the roots of the first test's data folder in a static cache.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        QrGeneratorModule.configure(
-            app,
-            Ads.createInterstitialRequest("barcode_generator_inters_enabled"),
-            Ads.createNativeAdRequest("barcode_generator_native_enabled"),
-        )
     }
 
+    /**
+     * Opens the generator from the main screen's home button, or, for a rewarded callback or an
+     * ad-free user, through the module call the main screen makes for them.
+     */
     private fun open(rewarded: ControllerCallback? = null, adFree: Boolean = false) {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        if (adFree) {
-            QrGeneratorModule.launchQrCodeGeneratorWithSubscription(host, Intent(), 0x7f0d005a, rewarded, true)
-        } else {
-            QrGeneratorModule.launchQrCodeGenerator(host, 0x7f0d005a, rewarded)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        when {
+            adFree -> QrGeneratorModule.launchQrCodeGeneratorWithSubscription(main, Intent(), R.layout.dialog_rewarded_ad, rewarded, true)
+            rewarded != null -> QrGeneratorModule.launchQrCodeGenerator(main, R.layout.dialog_rewarded_ad, rewarded)
+            else -> main.findViewById<View>(IdRes.btnHomeQRCodeGenerator).performClick()
         }
-        val started = shadowOf(host).nextStartedActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val started = shadowOf(main).nextStartedActivity
         assertEquals(QrGeneratorActivity::class.java.name, started.component?.className)
         activity = Robolectric.buildActivity(QrGeneratorActivity::class.java, started).setup().get()
         idle()

@@ -15,7 +15,6 @@ import org.seldera.qrgenerator.fragments.WifiFragment
 
 /** The payload rules the generator's screens rest on, read back with ZXing's own parsers. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class QrPayloadTest {
 
     private fun parse(text: String) = ResultParser.parseResult(com.google.zxing.Result(text, null, null, null))
