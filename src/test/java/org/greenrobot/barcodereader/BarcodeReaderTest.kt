@@ -1,15 +1,12 @@
 package org.greenrobot.barcodereader
 
-import ads.AdLoader
-import ads.BannerAds
-import ads.PopupStyle
-import ads.RcPromptHandler
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -20,12 +17,13 @@ import android.database.MatrixCursor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.calbetix.rcfortvsetupbox.tools.R
+import com.calbetix.rcfortvsetupbox.tools.ShellTestState
+import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.client.j2se.MatrixToImageWriter
 import com.google.zxing.qrcode.QRCodeWriter
@@ -41,43 +39,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BarcodeReaderTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var reader: BarcodeReaderMainActivity
 
     @Before
-    fun openReader() {
+    fun openReaderFromHome() {
+        ShellTestState.reset()
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         Robolectric.setupContentProvider(GalleryProvider::class.java, "gallery")
-        BarcodeReaderModule.configure(
-            object : RcPromptHandler("barcode_reader_inters_enabled") {
-                override fun show(rcKey: String, activity: Activity, callback: Runnable) = callback.run()
-                override fun createDialog(activity: Activity) = object : AdLoader("barcode_reader_inters_enabled") {
-                    override fun initAd(activity: Activity) {}
-                    override fun loadAd(activity: Activity) {}
-                    override fun showAd(placementName: String, activity: Activity) {}
-                    override fun release() {}
-                    override fun getAdType() = "interstitial"
-                }.load(activity)
-            },
-            object : BannerAds {
-                override fun bind(activity: Activity, linearLayout: LinearLayout, style: PopupStyle?) {}
-            },
-        )
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        BarcodeReaderModule.start(host)
-        val intent = shadowOf(host).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.btnHomeQRCodeReader).performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(BarcodeReaderMainActivity::class.java.name, intent.component?.className)
         reader = Robolectric.buildActivity(BarcodeReaderMainActivity::class.java, intent).setup().get()
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
 
     private fun waitFor(what: String, check: () -> Boolean) {
         repeat(500) {
@@ -123,6 +113,21 @@ class BarcodeReaderTest {
         val scanner = Robolectric.buildActivity(QRScannerActivity::class.java, scan.intent).setup().get()
         shadowOf(reader).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         idle()
+    }
+
+    @Test
+    fun readerOpensOnSourceChoiceWithBannerAndBackLeavesIt() {
+        assertEquals(R.id.navSelectSourceFragment, destination())
+        pickFromGallery(qrPicture("text.png", "hello"))
+        assertEquals(R.id.navBarcodeReaderResultFragment, destination())
+        assertEquals(View.GONE, reader.findViewById<View>(R.id.native_container).visibility)
+        waitFor("decoded text") { text(R.id.contentTv) == "Text : hello\n" }
+        click(R.id.ivMainBack)
+        assertEquals(R.id.navSelectSourceFragment, destination())
+        // the banner shows on every other screen while online
+        assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.native_container).visibility)
+        click(R.id.ivMainBack)
+        assertTrue(reader.isFinishing)
     }
 
     @Test
@@ -225,7 +230,6 @@ class BarcodeReaderTest {
             "tel:+15551234567" to ("Phone number : +15551234567\n" to "Phone"),
             "BEGIN:VCARD\nVERSION:3.0\nFN:Jane Roe\nTITLE:Engineer\nTEL:+15550001111\nADR:;;1 Main St;Springfield;;;\nEND:VCARD" to
                 ("Title : Engineer\nName : Jane Roe\nPhone number : +15550001111\nAddress : 1 Main St\n" to "Contact"),
-            "just some words" to ("Text : just some words\n" to "Text"),
         )
         cases.forEachIndexed { i, (code, expected) ->
             pickFromGallery(qrPicture("code$i.png", code))
