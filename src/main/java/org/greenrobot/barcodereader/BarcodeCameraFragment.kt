@@ -49,7 +49,7 @@ class BarcodeCameraFragment : Fragment() {
         val data = result as? QRResult.QRSuccess
 
         val message = when (result) {
-            is QRResult.QRSuccess -> result.content.rawValue // Successfully scanned QR code
+            is QRResult.QRSuccess -> result.content.getRawValue() // Successfully scanned QR code
             QRResult.QRUserCanceled -> "User canceled" // User canceled the scanning process
             is QRResult.QRError -> "${result.exception.javaClass.simpleName}: ${result.exception.localizedMessage}" // Error scanning QR code
             QRResult.QRMissingPermission -> "Missing permission" // Missing camera permission
@@ -61,13 +61,13 @@ class BarcodeCameraFragment : Fragment() {
             message?.let { viewModel.showToast(it) }
             findNavController().popBackStack()
         } else {
-            // When offline, a successful scan is dropped here: nothing is stored and no navigation
-            // happens.
+            // When this screen is no longer attached, a successful scan is dropped here: nothing is
+            // stored and no navigation happens.
             if (ConnectionChecker.isOffline(this)) return
 
             // A success whose raw value is null still navigates, and the result screen then
             // reports that nothing was found.
-            data.content.rawValue?.let {
+            data.content.getRawValue()?.let {
                 viewModel.setScanResult(it)
             }
 
