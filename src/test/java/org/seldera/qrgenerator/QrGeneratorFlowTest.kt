@@ -91,6 +91,14 @@ class QrGeneratorFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
     }
 
+    /** A tap on a gated action; the reward dialog, when a rewarded ad is ready, is closed, which runs the action too. */
+    private fun clickGated(id: Int) {
+        click(id)
+        (activity.supportFragmentManager.findFragmentByTag("show_reward_ad_info") as RewardInfoDialog?)
+            ?.requireView()?.findViewById<View>(ResourceIds.ivCloseDialog)?.performClick()
+        idle()
+    }
+
     private fun type(id: Int, text: String) = v<EditText>(id).setText(text)
 
     private fun clickItem(listId: Int, index: Int) {
@@ -227,7 +235,7 @@ class QrGeneratorFlowTest {
         open()
         type(ResourceIds.textEt, "share me")
         create()
-        click(ResourceIds.shareTv)
+        clickGated(ResourceIds.shareTv)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -246,7 +254,7 @@ class QrGeneratorFlowTest {
         val resolver = shadowOf(activity.contentResolver)
         val written = ByteArrayOutputStream()
         (1..9).forEach { resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), written) }
-        click(ResourceIds.downloadTv)
+        clickGated(ResourceIds.downloadTv)
         val deadline = System.currentTimeMillis() + 5000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
