@@ -8,7 +8,10 @@ import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.TestWorkerBuilder
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.Robolectric
 import org.greenrobot.periodicnotification.KeyMapper
 import org.greenrobot.periodicnotification.PeriodicNotifWorker
 import org.greenrobot.staticnotification.DailyNotifUpdateWorker
@@ -59,6 +62,11 @@ class NotificationsTest {
         assertTrue(posted.flags and Notification.FLAG_ONGOING_EVENT != 0)
         assertEquals("app_easy_access_notification", posted.channelId)
         assertEquals(1, uniqueWork("DailyUpdateUniqueWork").size)
+        // The tap opens the app's launcher screen, which counts the click.
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(InitialActivity::class.java.name, tap.component?.className)
+        Robolectric.buildActivity(InitialActivity::class.java, tap).create()
+        assertTrue("static_notification_click" in Firebase.analytics.events)
 
         StaticNotificationModule.setEnabled(app, false)
         assertNull(notifications.getNotification(20))
