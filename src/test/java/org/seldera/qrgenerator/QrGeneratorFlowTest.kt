@@ -1,12 +1,6 @@
 package org.seldera.qrgenerator
 
-import ads.AdLoader
-import ads.BaseAdManager
 import ads.ControllerCallback
-import ads.NativeLoader
-import ads.NativeType
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -23,8 +17,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RobolectricTestRunner
 import app.res.ResourceIds
-import applovin.ads.InterstitialAdLoader
-import applovin.ads.NativeAdLoader
+import app.resources3.IdRes
+import com.calbetix.rcfortvsetupbox.tools.R
+import com.calbetix.rcfortvsetupbox.tools.ShellTestState
+import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.zxing.BinaryBitmap
@@ -41,48 +37,39 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
 /** The QR generator as a user reaches it: every category's QR, the result actions and decorate. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class QrGeneratorFlowTest {
 
     private lateinit var activity: QrGeneratorActivity
-    private val app: Application = RuntimeEnvironment.getApplication()
-
-    /** The app's ad manager shape, on the AppLovin stand-ins. */
-    private object Ads : BaseAdManager() {
-        override fun loadInterstitial(activity: Activity): AdLoader.Handle =
-            InterstitialAdLoader("all_inters_enabled", "applovin_inters_id").load(activity)
-
-        override fun loadNativeAd(activity: Activity): NativeLoader.Handle =
-            NativeAdLoader("main_native", "applovin_native_banner_id", NativeType.NATIVE_BANNER).load(activity)
-    }
 
     @Before
-    fun configure() {
+    fun reset() {
+        ShellTestState.reset()
         // FileProvider keeps the roots of the first test's data folder in a static cache.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        QrGeneratorModule.configure(
-            app,
-            Ads.createInterstitialRequest("barcode_generator_inters_enabled"),
-            Ads.createNativeAdRequest("barcode_generator_native_enabled"),
-        )
     }
 
+    /**
+     * Opens the generator from the main screen's home button, or, for a rewarded callback or an
+     * ad-free user, through the module call the main screen makes for them.
+     */
     private fun open(rewarded: ControllerCallback? = null, adFree: Boolean = false) {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        if (adFree) {
-            QrGeneratorModule.launchQrCodeGeneratorWithSubscription(host, Intent(), 0x7f0d005a, rewarded, true)
-        } else {
-            QrGeneratorModule.launchQrCodeGenerator(host, 0x7f0d005a, rewarded)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        when {
+            adFree -> QrGeneratorModule.launchQrCodeGeneratorWithSubscription(main, Intent(), R.layout.dialog_rewarded_ad, rewarded, true)
+            rewarded != null -> QrGeneratorModule.launchQrCodeGenerator(main, R.layout.dialog_rewarded_ad, rewarded)
+            else -> main.findViewById<View>(IdRes.btnHomeQRCodeGenerator).performClick()
         }
-        val started = shadowOf(host).nextStartedActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val started = shadowOf(main).nextStartedActivity
         assertEquals(QrGeneratorActivity::class.java.name, started.component?.className)
         activity = Robolectric.buildActivity(QrGeneratorActivity::class.java, started).setup().get()
         idle()
@@ -123,7 +110,7 @@ class QrGeneratorFlowTest {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.TRY_HARDER to true)).text
     }
 
     /** Creates on the current input screen and returns what the result screen's QR decodes to. */
@@ -163,6 +150,9 @@ class QrGeneratorFlowTest {
         type(ResourceIds.textEt, "  hello qr\n")
         assertEquals("hello qr", create())
         assertEquals("hello qr", v<TextView>(ResourceIds.contentTv).text.toString())
+        assertEquals("Text", v<TextView>(ResourceIds.categoryNameTv).text.toString())
+        assertTrue(v<TextView>(ResourceIds.dateTv).text.matches(Regex("""\d\d\.\d\d\.\d{4}""")))
+        assertEquals("Result", v<TextView>(ResourceIds.titleTv).text.toString())
     }
 
     @Test
@@ -254,7 +244,8 @@ class QrGeneratorFlowTest {
         type(ResourceIds.textEt, "save me")
         create()
         val resolver = shadowOf(activity.contentResolver)
-        resolver.setNextDatabaseIdForInserts(41)
+        val written = ByteArrayOutputStream()
+        (1..9).forEach { resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), written) }
         click(ResourceIds.downloadTv)
         val deadline = System.currentTimeMillis() + 5000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
@@ -265,8 +256,7 @@ class QrGeneratorFlowTest {
         val values = resolver.insertStatements.last().contentValues
         assertEquals("DCIM/RC for TV Setup Box/QR Generator", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("image/jpeg", values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        val saved = activity.contentResolver.openInputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/42"))!!.readBytes()
-        assertTrue(saved.isNotEmpty())
+        assertTrue(written.size() > 0)
     }
 
     @Test
@@ -281,12 +271,21 @@ class QrGeneratorFlowTest {
         click(ResourceIds.qrDesignTv)
         clickItem(ResourceIds.designColorsRV, 1)
         click(ResourceIds.designSaveButtonTv)
+        click(ResourceIds.logoTv)
+        clickItem(ResourceIds.logosRv, 0)
+        assertEquals(View.VISIBLE, v<View>(ResourceIds.logoIv).visibility)
+        click(ResourceIds.logoSaveButtonTv)
+        click(ResourceIds.textDecorTv)
+        type(ResourceIds.textEt, "Scan me")
+        assertEquals("Scan me", v<TextView>(ResourceIds.shownTv).text.toString())
+        click(ResourceIds.textSaveButtonTv)
         click(ResourceIds.createButtonTv)
         assertEquals(ResourceIds.resultFragment, at())
         assertEquals(View.VISIBLE, v<View>(ResourceIds.decoratedQrIv).visibility)
         assertEquals(View.GONE, v<View>(ResourceIds.qrRL).visibility)
         val decorated = shown(ResourceIds.decoratedQrIv)
         assertNotSame(plain, decorated)
+        assertTrue(decorated.height > plain.height)
         assertTrue((0 until decorated.width).any { decorated.getPixel(it, decorated.height / 2) == 0xFF3F7FFF.toInt() })
         assertEquals("decorate me", decode(decorated))
     }
