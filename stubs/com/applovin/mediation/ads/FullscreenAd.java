@@ -24,6 +24,7 @@ public abstract class FullscreenAd {
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
     private boolean ready;
+    private boolean loading;
 
     FullscreenAd(String adUnitId, String format) {
         this.adUnitId = adUnitId;
@@ -43,7 +44,10 @@ public abstract class FullscreenAd {
     }
 
     public void loadAd() {
+        if (loading || ready) return;
+        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            loading = false;
             ready = true;
             if (listener != null) listener.onAdLoaded(ad(null));
         });

@@ -15,6 +15,7 @@ import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,10 @@ import java.time.Duration
 class AdsTest {
     @Before
     fun setUp() = ShellTestState.reset()
+
+    /** Later test classes start from fresh ad providers too. */
+    @After
+    fun tearDown() = ShellTestState.reset()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
 

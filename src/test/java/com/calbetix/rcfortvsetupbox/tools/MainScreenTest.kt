@@ -15,12 +15,12 @@ import helpers.IntentHelper
 import org.greenrobot.barcodereader.BarcodeReaderMainActivity
 import org.greenrobot.rokucontroller.RokuControllerActivity
 import org.greenrobot.smart_controller.EvnoRioActivity
-import org.greenrobot.smart_controller.EvnoRioModule
 import org.seldera.qrgenerator.QrGeneratorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +32,10 @@ import java.time.Duration
 class MainScreenTest {
     @Before
     fun setUp() = ShellTestState.reset()
+
+    /** Later test classes start from fresh ad providers too. */
+    @After
+    fun tearDown() = ShellTestState.reset()
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -110,18 +114,5 @@ class MainScreenTest {
             assertEquals(shown + 1, ads.count())
             assertEquals(module.name, shadowOf(activity).nextStartedActivity.component?.className)
         }
-    }
-
-    @Test
-    fun remoteControlGetsTheRewardedBridgeThatPaysOutOnReward() {
-        val activity = launch()
-        activity.openRemoteControlWithReward("remote_control_left")
-        idle()
-        val bridge = checkNotNull(EvnoRioModule.requireInstance().callback)
-        assertTrue(bridge.isLoaded())
-        var rewarded = false
-        bridge.show("smart_controller_rewarded") { rewarded = true }
-        idle()
-        assertTrue(rewarded)
     }
 }

@@ -8,6 +8,7 @@ import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
 import com.calbetix.rcfortvsetupbox.tools.view.onb.OnboardingActivity
 import com.calbetix.rcfortvsetupbox.tools.view.subscription.SubscriptionActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,10 @@ import java.time.Duration
 class OnboardingTest {
     @Before
     fun setUp() = ShellTestState.reset()
+
+    /** Later test classes start from fresh ad providers too. */
+    @After
+    fun tearDown() = ShellTestState.reset()
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -40,7 +40,10 @@ class SplashTest {
     fun setUp() = ShellTestState.reset()
 
     @After
-    fun tearDown() = AdaptyStandIn.reset()
+    fun tearDown() {
+        AdaptyStandIn.reset()
+        ShellTestState.reset()
+    }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
