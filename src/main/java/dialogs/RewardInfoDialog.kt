@@ -8,25 +8,26 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.res.ResourceIds
-import org.seldera.qrgenerator.QrGenerator
 
 /**
  * Offers a rewarded ad before an action: "watch" runs onRewarded, closing or cancelling runs
- * onDismissed, "get Pro" opens the subscription screen the generator was started with.
+ * onDismissed, "get Pro" runs onPro (the button is hidden when there is none).
  */
 class RewardInfoDialog : DialogFragment() {
 
     private var onRewarded: (() -> Unit)? = null
     private var onDismissed: (() -> Unit)? = null
+    private var onPro: (() -> Unit)? = null
 
     companion object {
         private const val ARG_LAYOUT = "arg_layout"
 
-        fun create(layoutRes: Int, onRewarded: () -> Unit, onDismissed: () -> Unit): RewardInfoDialog =
+        fun create(layoutRes: Int, onRewarded: () -> Unit, onDismissed: () -> Unit, onPro: (() -> Unit)?): RewardInfoDialog =
             RewardInfoDialog().apply {
                 arguments = bundleOf(ARG_LAYOUT to layoutRes)
                 this.onRewarded = onRewarded
                 this.onDismissed = onDismissed
+                this.onPro = onPro
             }
     }
 
@@ -51,12 +52,12 @@ class RewardInfoDialog : DialogFragment() {
             dismiss()
             action?.invoke()
         }
-        val proIntent = QrGenerator.getInstance()?.intent
         view.findViewById<View>(ResourceIds.flBtnGetPro)?.let { pro ->
-            pro.visibility = if (proIntent != null) View.VISIBLE else View.GONE
+            pro.visibility = if (onPro != null) View.VISIBLE else View.GONE
             pro.setOnClickListener {
-                proIntent?.let { startActivity(it) }
+                val action = onPro
                 dismiss()
+                action?.invoke()
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavController
-import dialogs.RewardAdInfoDialog
+import dialogs.RewardInfoDialog
 import smartbinding.EvnoRioBinding
 import app.resources2.ColorRes
 import app.resources2.DrawableRes
@@ -146,7 +146,7 @@ class EvnoRioActivity : AppCompatActivity() {
                 // Watching runs cb after the rewarded ad; "get Pro" opens the stored subscription
                 // screen. If notificationId is null, no dialog appears and cb never runs.
                 EvnoRioModule.requireInstance().notificationId?.let { id ->
-                    RewardAdInfoDialog.create(id, { showRewardedAd(cb) }, { EvnoRioModule.requireInstance().intent?.let(::startActivity) })
+                    RewardInfoDialog.create(id, { showRewardedAd(cb) }, {}, { EvnoRioModule.requireInstance().intent?.let(::startActivity) })
                         .show(supportFragmentManager, "show_reward_ad_info")
                 }
             } else {

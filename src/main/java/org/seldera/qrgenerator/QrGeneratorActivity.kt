@@ -173,7 +173,8 @@ class QrGeneratorActivity : AppCompatActivity(), NavController.OnDestinationChan
                     .create(
                         amount,
                         { showRewarded { runRewardedCallback(cb) } },
-                        { runRewardDismissedCallback(cb) })
+                        { runRewardDismissedCallback(cb) },
+                        QrGenerator.getInstance()?.intent?.let { intent -> { startActivity(intent) } })
                     .show(supportFragmentManager, "show_reward_ad_info")
             }
         } else {
