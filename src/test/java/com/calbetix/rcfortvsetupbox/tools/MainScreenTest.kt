@@ -2,6 +2,7 @@ package com.calbetix.rcfortvsetupbox.tools
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
@@ -90,11 +91,20 @@ class MainScreenTest {
     }
 
     @Test
-    fun settingsButtonOpensSettings() {
+    fun settingsButtonOpensSettingsAndBackRestoresTheHomeToolbar() {
         val activity = launch()
         activity.findViewById<View>(IdRes.ivBtnSettings).performClick()
         idle()
         assertEquals(IdRes.navSettingsFragment, activity.currentDestination())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(IdRes.ivMainBack).visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(IdRes.navHomeFragment, activity.currentDestination())
+        assertEquals(activity.getString(app.resources3.StringRes.app_name), activity.findViewById<TextView>(IdRes.tvMainTitle).text)
+        assertEquals(View.GONE, activity.findViewById<View>(IdRes.ivMainBack).visibility)
+        for (button in listOf(IdRes.ivBtnDrawer, IdRes.ivBtnSettings, IdRes.flBtnPro)) {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(button).visibility)
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import extensions.setOnClick
 import org.greenrobot.barcodereader.BarcodeReaderModule
 import org.greenrobot.rokucontroller.RokuControllerModule
 import app.resources3.IdRes
+import app.resources3.StringRes
 import app.ui.binding.HomeBinding
 import viewmodel.MirrorViewModel
 
@@ -115,11 +116,13 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Resets the shared view model each time home is shown, so a query or scan left by the mirror
-     * screen does not carry over.
+     * Resets the shared view model each time home is shown, so a query, scan, title or back mode
+     * left by the mirror or settings screen does not carry over.
      */
     override fun onResume() {
         super.onResume()
+        viewModel.setTitle(getString(StringRes.app_name))
+        viewModel.setBackVisible(false)
         viewModel.setQuery("")
         viewModel.setScanning(false)
     }
