@@ -34,6 +34,14 @@ object NavigationHelper {
 fun NavController.navigateSafe(currentDestinationId: Int, targetId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
     NavigationHelper.navigate(this, currentDestinationId, targetId, args, navOptions)
 
-/** As [navigateSafe], with the app's screen-change animations. */
-fun NavController.navigateAnimated(currentDestinationId: Int, targetId: Int, args: Bundle? = null) =
-    NavigationHelper.navigate(this, currentDestinationId, targetId, args, ads.NavAnimations.build())
+/** As [navigateSafe], with the app's screen-change animations; an action keeps its own popUpTo. */
+fun NavController.navigateAnimated(currentDestinationId: Int, targetId: Int, args: Bundle? = null) {
+    val own = currentDestination?.getAction(targetId)?.navOptions
+    val animations = ads.NavAnimations.build()
+    val options = NavOptions.Builder()
+        .setPopUpTo(own?.popUpToId ?: -1, own?.isPopUpToInclusive() ?: false)
+        .setEnterAnim(animations.enterAnim).setExitAnim(animations.exitAnim)
+        .setPopEnterAnim(animations.popEnterAnim).setPopExitAnim(animations.popExitAnim)
+        .build()
+    NavigationHelper.navigate(this, currentDestinationId, targetId, args, options)
+}

@@ -33,6 +33,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -158,6 +159,13 @@ class BarcodeReaderTest {
         shadowOf(app).checkActivities(true)
         click(R.id.openUrlTv)
         assertEquals("This URL cannot be opened", ShadowToast.getTextOfLatestToast())
+
+        // back leaves the result for the source choice, without a new scan
+        shadowOf(reader).clearNextStartedActivities()
+        reader.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.navSelectSourceFragment, destination())
+        assertNull(shadowOf(reader).nextStartedActivityForResult)
     }
 
     @Test

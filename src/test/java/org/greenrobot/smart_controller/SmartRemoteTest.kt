@@ -225,6 +225,10 @@ class SmartRemoteTest {
         val saved = io { repository.findByDeviceId(tvId)!! }
         assertEquals(listOf(tvId, tv.serviceUri(), tv.issuedTokens().single(), "[TV] Stand-in"),
             listOf(saved.deviceId, saved.deviceUrl, saved.token, saved.deviceName))
+        // back from the controller reached through the search shows the saved list
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(IdRes.navSmCtAddRemoteFragment, activity.destination())
     }
 
     @Test
