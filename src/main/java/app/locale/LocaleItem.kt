@@ -19,7 +19,7 @@ class LocaleItem (val locale: Locale) {
      */
     constructor(tag: String) : this(LocaleParser.instance().toLocale(tag))
 
-    companion object
+    companion object {}
 
     /**
      * Indicates whether the other object is a [LocaleItem] with the same language tag.

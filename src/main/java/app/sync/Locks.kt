@@ -1,0 +1,8 @@
+package app.sync
+
+/**
+ * Makes objects to synchronize on.
+ */
+object Locks {
+  fun create(): Any = Any()
+}
