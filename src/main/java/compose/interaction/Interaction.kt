@@ -1,0 +1,6 @@
+package compose.interaction
+
+/**
+ * Something that happened to a component, such as a drag, emitted by an [InteractionSource].
+ */
+interface Interaction
