@@ -94,7 +94,8 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
    */
   fun startSearch() {
 
-    // Start the timeout handler
+    // Start the timeout handler; a timeout left from an earlier search is removed first
+    scanHandler.removeCallbacksAndMessages(null)
     scanHandler.postDelayed({ onScanTimeout() }, 10000)
 
     // Launch a coroutine
@@ -171,7 +172,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
           }
 
           override fun onSuccess(service: Service?) {
-            if (service == null) return
+            if (service == null) return onError(null)
 
             val smartTvInfo =
               SmartTvInfo(service.name, service.uri.toString(), service.type, isPaired = false, isConnected = false, service = service)
@@ -247,6 +248,8 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
       // Connect the device with a timeout connection
       webSocket?.connect(data, 10000, object : ResultCallback<Peer?> {
         override fun onError(error: ServiceError?) {
+          // The failure is reported here, so the pending timeout must not report it again.
+          connectHandler.removeCallbacksAndMessages(null)
           mutableLoading.postValue(false)
           mutableError.postValue(
             app.getString(StringRes.err_unable_to_connect)
@@ -306,6 +309,14 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
    * Only closes the remote control; connected is not reset here.
    */
   fun disconnect() {
+    webSocket?.disconnect()
+  }
+
+  override fun onCleared() {
+    connectHandler.removeCallbacksAndMessages(null)
+    scanHandler.removeCallbacksAndMessages(null)
+    search.setFoundListener(null)
+    search.stopSearch()
     webSocket?.disconnect()
   }
 

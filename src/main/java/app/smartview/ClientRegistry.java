@@ -63,6 +63,8 @@ public class ClientRegistry {
 
     protected void clear() {
         myClientId = null;
+        myClient = null;
+        hostClient = null;
         clients.clear();
     }
 

@@ -82,7 +82,7 @@ public class Service {
 	public static void getById(Context context, String id, final ResultCallback callback) {
 		Log.d("SV_SDK.Service", ">>> getById: " + id);
 
-		final List threads = new ArrayList();
+		final List threads = new CopyOnWriteArrayList();
 		final List results = new CopyOnWriteArrayList();
 
 		ResultCallback listener = new ResultCallback() {

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ServiceSearch {
     private static ServiceSearch instance;
-    private final List providers = new ArrayList();
+    private final List providers = new CopyOnWriteArrayList();
     private final List removedProviders = new ArrayList();
     private final Context context;
     private DiscoveryProvider provider = null;
@@ -46,10 +46,11 @@ public class ServiceSearch {
         }
 
         @Override
-        public void onStart() {
+        public synchronized void onStart() {
             Log.d("SV_SDK.Search", "SearchListener onStart: ");
             // Fires the start listener only after the last provider reports start; the count is
-            // reset in startDiscovery.
+            // reset in startDiscovery. Providers report from their own threads, so the counts
+            // change under this listener's lock.
             if (--startingCount == 0) {
                 if (startListener != null) {
                     BackgroundRunner.runOnUiThread(new Runnable() {
@@ -65,7 +66,7 @@ public class ServiceSearch {
         }
 
         @Override
-        public void onStop() {
+        public synchronized void onStop() {
             Log.d("SV_SDK.Search", "SearchListener onStop: ");
             // Uses <= because a provider that fails to start also calls onStop, which can drive
             // the count below zero.

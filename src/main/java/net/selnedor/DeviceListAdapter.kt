@@ -17,10 +17,9 @@ class DeviceListAdapter(
 
     class DeviceDiffCallback : DiffUtil.ItemCallback<DeviceItem>() {
         override fun areItemsTheSame(oldItem: DeviceItem, newItem: DeviceItem): Boolean {
-            // Selection is part of identity here, so toggling isSelected makes DiffUtil treat the
-            // row as removed and inserted rather than changed.
-            return oldItem.device.id == newItem.device.id &&
-                    oldItem.isSelected == newItem.isSelected
+            // The device is the identity, so toggling isSelected makes DiffUtil treat the row as
+            // changed.
+            return oldItem.device.id == newItem.device.id
         }
 
         override fun areContentsTheSame(
@@ -45,8 +44,9 @@ class DeviceListAdapter(
         holder.binding.apply {
             tvItemDevices.text = "${item.device.label} - ${item.device.detail}"
 
-            // The callback receives the position this holder was bound at.
-            tvItemDevices.setOnClickListenerWithAnimation { onDeviceSelected(position) }
+            // The callback receives the holder's position at click time, which moves when rows are
+            // inserted or removed above it.
+            tvItemDevices.setOnClickListenerWithAnimation { onDeviceSelected(holder.bindingAdapterPosition) }
             // This drives the view's selected state for selector drawables.
             tvItemDevices.isSelected = item.isSelected
         }

@@ -222,6 +222,10 @@ class BleRemoteTest {
         touch(volumeUp, MotionEvent.ACTION_UP)
         assertEquals(listOf(2 to listOf(0xE9, 0x00), 2 to listOf(0, 0)), host.reports)
         assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+        // a press whose touch is cancelled is released too
+        touch(volumeUp, MotionEvent.ACTION_DOWN)
+        touch(volumeUp, MotionEvent.ACTION_CANCEL)
+        assertEquals(2 to listOf(0, 0), host.reports.last())
     }
 
     @Test

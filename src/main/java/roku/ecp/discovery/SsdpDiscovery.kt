@@ -45,18 +45,18 @@ class SsdpDiscovery(address: String) : BaseDiscovery(address, null) {
         val packet = DatagramPacket(message, message.size, InetAddress.getByName(url.host), url.port)
         val socket = DatagramSocket()
         socket.soTimeout = timeout()
-        socket.send(packet)
 
         val answer = DatagramPacket(buffer, buffer.size)
         try {
+            socket.send(packet)
             socket.receive(answer)
         } catch (e: SocketTimeoutException) {
-            socket.close()
             return null
+        } finally {
+            socket.close()
         }
         // Lowercasing lets "LOCATION:" match and makes the returned host lowercase.
         val response = String(answer.data).lowercase(Locale.getDefault())
-        socket.close()
 
         return response
             .split("location:")

@@ -27,6 +27,9 @@ import applovin.ads.NativeAdLoader
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.rokucontroller.database.RokuDeviceRepository
 import org.greenrobot.rokucontroller.database.RokuTvDB
+import device.RokuDevice
+import model.DeviceItem
+import net.selnedor.DeviceListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -180,6 +183,10 @@ class RokuControllerTest {
         val found = row(activity, IdRes.rvSmartTvList) as TextView
         assertEquals("Living Room Roku - $ecpHost", found.text.toString())
         assertFalse(activity.findViewById<View>(IdRes.tvBtnSelectRemote).isEnabled)
+        // a device found later above the row moves it without binding it again
+        val adapter = rows(activity, IdRes.rvSmartTvList)!!.adapter as DeviceListAdapter
+        adapter.submitList(listOf(DeviceItem(RokuDevice("10.0.0.9:8060", serialNumber = "other"))) + adapter.currentList)
+        waitUntil("the device above") { rows(activity, IdRes.rvSmartTvList)?.findViewHolderForAdapterPosition(1)?.itemView === found }
         found.performClick()
         pump()
         assertTrue(activity.findViewById<View>(IdRes.tvBtnSelectRemote).isEnabled)

@@ -300,6 +300,25 @@ class SmartRemoteTest {
         val message = app.getString(StringRes.err_unable_to_connect)
         waitFor("the error toast") { ShadowToast.getTextOfLatestToast() == message }
         assertEquals(IdRes.navSmCtSearchRemoteFragment, activity.destination())
+        // the failure is reported once: the connect timeout does not report it again
+        val shown = ShadowToast.shownToastCount()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals(shown, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun searchOpenedAgainGetsItsOwnTenSeconds() {
+        pointAt("127.0.0.1:" + DatagramSocket(0).use { it.localPort })
+        val activity = open(premium = true)
+        activity.chooseWifi()
+        activity.click(IdRes.tvBtnAddRemote)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.click(IdRes.tvBtnAddRemote)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(View.GONE, activity.findViewById<View>(IdRes.llTimeoutWrapper).visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(IdRes.llTimeoutWrapper).visibility)
     }
 
     @Test

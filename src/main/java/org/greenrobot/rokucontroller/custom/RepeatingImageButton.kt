@@ -94,7 +94,7 @@ class RepeatingImageButton @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             removeCallbacks(repeatRunnable)
             if (pressTime != 0L) {
                 dispatchRepeat(true)

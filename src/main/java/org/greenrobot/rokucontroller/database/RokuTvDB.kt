@@ -19,7 +19,7 @@ abstract class RokuTvDB : RoomDatabase() {
          */
         fun getDatabase(context: Context): RokuTvDB {
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(context, RokuTvDB::class.java, "db_roku_tv")
+                INSTANCE ?: Room.databaseBuilder(context, RokuTvDB::class.java, "db_roku_tv")
                     .fallbackToDestructiveMigration()
                     .build().also { INSTANCE = it }
             }

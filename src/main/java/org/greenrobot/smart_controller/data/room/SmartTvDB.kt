@@ -17,10 +17,10 @@ abstract class SmartTvDB : RoomDatabase() {
          * lock serializes first creation.
          */
         fun getDatabase(context: Context): SmartTvDB {
-            // The cache is not re-checked inside the lock, so two threads racing on first use can
-            // each build a database.
+            // The cache is checked again inside the lock, so a thread that waited on it takes the
+            // database the first one built.
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context,
                     SmartTvDB::class.java,
                     "db_smart_tv"

@@ -324,8 +324,8 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
                     showRatePrompt()
                 }
             }
-            // Any ACTION_UP releases the held buttons. ACTION_CANCEL is not handled here.
-            if (motionEvent.action == MotionEvent.ACTION_UP) {
+            // ACTION_UP or ACTION_CANCEL releases the held buttons.
+            if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
                 ConsumerControl.sendConsumerRelease()
             }
             // Returning false lets the button's normal touch handling still run after this
