@@ -67,14 +67,14 @@ object MediaSaver {
             }
 
             // The insert may already have created a MediaStore row. If opening the stream fails
-            // here, the Uri is still returned, but with a null stream.
+            // here, no Uri is returned, as for a failed insert.
             try {
                 outputStream = imageUri?.let { resolver.openOutputStream(it) }
             } catch (e: FileNotFoundException) {
                 Log.e("GalleryUtils", "File not found!")
+                return Pair(null, null)
             }
         }
-        // A null stream with a non-null Uri means an entry exists but nothing was written to it.
         return Pair(outputStream, imageUri)
     }
 

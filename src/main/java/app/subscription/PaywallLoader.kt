@@ -125,8 +125,9 @@ class PaywallLoader(
     private fun publishIfReady(paywall: AdaptyPaywall) {
         val loadedProducts = products ?: return
         val loadedViewConfiguration = viewConfiguration
-        // Publishing needs products plus either builder mode or a loaded view configuration.
-        if (useBuilder || loadedViewConfiguration != null) {
+        // Publishing needs products plus builder mode, a loaded view configuration, or a paywall
+        // that has none to load.
+        if (useBuilder || loadedViewConfiguration != null || !paywall.hasViewConfiguration) {
             state = LoadState.LOADED
             // value is set directly, so this must run on the main thread; the result callbacks are
             // expected to arrive there.

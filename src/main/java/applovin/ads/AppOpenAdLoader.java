@@ -60,6 +60,9 @@ public class AppOpenAdLoader extends AdLoader {
 
     @Override
     protected void release() {
+        if (this.appOpenAd != null) {
+            this.appOpenAd.destroy();
+        }
     }
 
     public AppOpenAdLoader setRevenueListener(RevenueListener revenueListener) {

@@ -48,6 +48,9 @@ public class InterstitialAdLoader extends AdLoader {
 
     @Override
     protected void release() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
     }
 
     public InterstitialAdLoader setRevenueListener(RevenueListener revenueListener) {

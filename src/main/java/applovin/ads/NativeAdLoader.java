@@ -103,6 +103,10 @@ public class NativeAdLoader extends BaseNativeAdLoader {
                 this.layoutRes = R.layout.qw_applovin_native_banner;
             }
         }
+        // A loader from an earlier load is destroyed before it is replaced.
+        if (this.nativeAdLoader != null) {
+            this.nativeAdLoader.destroy();
+        }
         this.nativeAdLoader = new MaxNativeAdLoader(actualAdUnitId, context);
         this.nativeAdLoader.setPlacement(getPlacement());
         // A weak reference so the listener does not keep the activity alive; it is used only for

@@ -50,4 +50,16 @@ class OnboardingTest {
         assertEquals(SubscriptionActivity::class.java.name, started.component?.className)
         assertEquals(MainActivity::class.java.name, started.getStringExtra(IntentRouter.EXTRA_NEXT))
     }
+
+    @Test
+    fun leavingBeforeThePageBlurLoadsDoesNotTouchTheGoneFragment() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        val next = onboarding.get().findViewById<TextView>(IdRes.btnTutNext)
+        next.performClick()
+        idle(500)
+        next.performClick()
+        idle(100)
+        onboarding.pause().stop().destroy()
+        idle(1000)
+    }
 }

@@ -160,6 +160,14 @@ class SubscriptionTest {
     }
 
     @Test
+    fun remoteUiLoadOfAPaywallWithoutViewConfigurationPublishesIt() {
+        val loader = PaywallLoader(app)
+        loader.load(app, false)
+        idle()
+        assertEquals(2, loader.paywallData.value!!.products.size)
+    }
+
+    @Test
     fun paywallRulesFollowRemoteConfig() {
         assertTrue(PaywallRules.isPaywallEnabled(app) && PaywallRules.hasPaywallConfig(app))
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("paywall_pre_main_enabled" to false))

@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity() {
         c.ivMainBack.setSafeClick { onMainBackClick(it) }
         // INVISIBLE rather than GONE keeps the button's space in the toolbar. The LiveData
         // observer later overrides this with GONE or VISIBLE.
-        c.flBtnPro.visibility = if (SubscriptionCheck.isPremium(this)) View.VISIBLE else View.INVISIBLE
+        c.flBtnPro.visibility = if (SubscriptionCheck.isPremium(this)) View.INVISIBLE else View.VISIBLE
         c.flBtnPro.setSafeClick { onProClick(it) }
 
         val m = binding.leftMenu
@@ -116,15 +116,14 @@ class MainActivity : AppCompatActivity() {
         }
         onBackPressedDispatcher.addCallback(drawerCloseCallback)
 
-        // Starts hidden and is recomputed on every destination change. It becomes true only when
-        // it was false, the device is online and the destination is the mirror screen, so any
-        // other destination hides the container.
+        // Starts hidden and is recomputed on every destination change. It is true only when the
+        // device is online and the destination is the mirror screen, so any other destination
+        // hides the container.
         var isNativeVisible = false
         navController?.let { navController ->
             navController.addOnDestinationChangedListener { _, destination, _ ->
                 isNativeVisible =
-                    !isNativeVisible
-                            && ConnectionChecker.isInternetAvailable
+                    ConnectionChecker.isInternetAvailable
                             && destination.id == R.id.navScreenMirrorFragment
                 binding.mainContent.nativeContainer.isVisible = isNativeVisible
             }

@@ -56,6 +56,8 @@ class OnboardingPageFragment : Fragment() {
     private var _binding: OnboardingPagerBinding? = null
     private val binding get() = checkNotNull(_binding)
 
+    private val blurHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = arguments
@@ -78,6 +80,7 @@ class OnboardingPageFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        blurHandler.removeCallbacksAndMessages(null)
         _binding = null
     }
 
@@ -100,8 +103,8 @@ class OnboardingPageFragment : Fragment() {
         binding.descriptionText.setText(subtitleRes)
         binding.titleText.setText(titleRes)
 
-        // Load the blurred background after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Load the blurred background after a short delay, unless the view is destroyed first
+        blurHandler.postDelayed({
             loadBlurredImage(ivBlur, this)
         }, 800)
     }
