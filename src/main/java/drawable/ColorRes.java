@@ -7,4 +7,5 @@ import com.calbetix.rcfortvsetupbox.tools.R;
  */
 public abstract class ColorRes {
 public static int mn_barcode_bottom_grey = R.color.mn_barcode_bottom_grey;
+public static int mn_barcode_background = R.color.mn_barcode_background;
 }

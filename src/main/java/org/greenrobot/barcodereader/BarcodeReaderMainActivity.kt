@@ -42,7 +42,7 @@ class BarcodeReaderMainActivity : AppCompatActivity() {
             .setDismissOnTouch()
             .setCancelable()
             .setTextColor(ColorRes.mn_barcode_bottom_grey)
-            .setBackgroundColor(ColorRes.mn_barcode_bottom_grey)
+            .setBackgroundColor(ColorRes.mn_barcode_background)
             .build()
 
         AppContainer.getAdManager().getBannerAds().load(

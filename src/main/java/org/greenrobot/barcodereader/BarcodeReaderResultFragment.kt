@@ -147,9 +147,9 @@ class BarcodeReaderResultFragment : Fragment() {
         outputStream.flush()
       }
     } catch (e: Exception) {
-      // Copy errors are only logged; copyToFilesDir still returns the file, which may then be
-      // partial or empty.
+      // Passed on, so copyToFilesDir returns null rather than a partial or empty file.
       e.printStackTrace()
+      throw e
     }
   }
 
@@ -193,16 +193,17 @@ class BarcodeReaderResultFragment : Fragment() {
   private fun Context.displayName(uri: Uri): String {
     val cursor =
       kotlin.checkNotNull(contentResolver.query(uri, null, null, null, null))
-    val columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    cursor.moveToFirst()
-    val displayName = cursor.getString(columnIndex)
-    cursor.close()
+    val displayName = cursor.use {
+      val columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+      cursor.moveToFirst()
+      cursor.getString(columnIndex)
+    }
     return displayName!!
   }
 
   private fun loadImage(uri: Uri) {
     val ctx = activity ?: return
-    lifecycleScope.launch(Dispatchers.IO) {
+    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
       try {
         val image = InputImage.fromFilePath(ctx, uri)
         // Barcodes in other formats are not reported.
@@ -215,13 +216,16 @@ class BarcodeReaderResultFragment : Fragment() {
             )
             .build()
         val scanner = BarcodeScanning.getClient(options)
-        // These Task listeners run on the main thread, so they can touch views and navigation.
+        // These Task listeners run on the main thread, so they can touch views and navigation,
+        // while the view is still there: the user may have left the screen before scanning ended.
         scanner
           .process(image)
+          .addOnCompleteListener { scanner.close() }
           .addOnSuccessListener { list ->
-            bindBarcodes(list)
+            if (bindingOrNull != null) bindBarcodes(list)
           }
           .addOnFailureListener {
+            if (bindingOrNull == null) return@addOnFailureListener
             viewModel.showError(getString(StringIds.mn_barcode_qr_not_found))
             findNavController().popBackStack()
           }

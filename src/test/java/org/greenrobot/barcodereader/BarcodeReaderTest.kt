@@ -91,9 +91,9 @@ class BarcodeReaderTest {
     }
 
     /** A QR picture in the gallery (cache folder) or, for [dir] = filesDir, where the camera looks. */
-    private fun qrPicture(name: String, content: String, dir: File = app.cacheDir): File {
+    private fun qrPicture(name: String, content: String, dir: File = app.cacheDir, size: Int = 300): File {
         val file = File(dir, name).apply { parentFile?.mkdirs() }
-        MatrixToImageWriter.writeToPath(QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300), "png", file.toPath())
+        MatrixToImageWriter.writeToPath(QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size), "png", file.toPath())
         return file
     }
 
@@ -129,6 +129,18 @@ class BarcodeReaderTest {
         assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.native_container).visibility)
         click(R.id.ivMainBack)
         assertTrue(reader.isFinishing)
+    }
+
+    @Test
+    fun leavingTheResultBeforeTheDecodeEndsStaysOnTheSourceChoice() {
+        click(R.id.llSelectGallery)
+        val picker = shadowOf(reader).nextStartedActivityForResult
+        shadowOf(reader).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(galleryUri(qrPicture("late.png", "late", size = 1200))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navBarcodeReaderResultFragment, destination())
+        reader.onBackPressedDispatcher.onBackPressed()
+        repeat(100) { idle(); Thread.sleep(10) }
+        assertEquals(R.id.navSelectSourceFragment, destination())
     }
 
     @Test

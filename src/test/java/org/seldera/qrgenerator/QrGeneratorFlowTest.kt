@@ -37,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -48,6 +49,7 @@ import java.time.Duration
 class QrGeneratorFlowTest {
 
     private lateinit var activity: QrGeneratorActivity
+    private lateinit var controller: ActivityController<QrGeneratorActivity>
 
     @Before
     fun reset() {
@@ -71,7 +73,8 @@ class QrGeneratorFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(QrGeneratorActivity::class.java.name, started.component?.className)
-        activity = Robolectric.buildActivity(QrGeneratorActivity::class.java, started).setup().get()
+        controller = Robolectric.buildActivity(QrGeneratorActivity::class.java, started).setup()
+        activity = controller.get()
         idle()
     }
 
@@ -296,6 +299,10 @@ class QrGeneratorFlowTest {
         assertTrue(decorated.height > plain.height)
         assertTrue((0 until decorated.width).any { decorated.getPixel(it, decorated.height / 2) == 0xFF3F7FFF.toInt() })
         assertEquals("decorate me", decode(decorated))
+        // the decorated QR stays when the app goes to the background and comes back
+        controller.pause().stop().restart().start().resume()
+        idle()
+        assertEquals(View.VISIBLE, v<View>(ResourceIds.decoratedQrIv).visibility)
     }
 
     @Test

@@ -9,4 +9,7 @@ import java.util.List;
 
 public interface BarcodeScanner {
   Task<List<Barcode>> process(InputImage image);
+
+  /** ZXing holds nothing between calls, so there is nothing to release. */
+  default void close() {}
 }

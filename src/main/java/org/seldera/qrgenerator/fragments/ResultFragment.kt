@@ -88,12 +88,13 @@ class ResultFragment : Fragment() {
     }
 
     /**
-     * Clears the shared result in the view model when this fragment stops.
+     * Clears the shared result in the view model when this fragment is destroyed.
      */
-    override fun onStop() {
-        super.onStop()
-        // Clearing the result on stop means a later visit does not show this QR again; the
-        // argument fields are untouched.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing the result when this screen leaves the back stack means a later visit does not
+        // show this QR again, while a stop (the app in the background, an ad, the decorate screen)
+        // keeps it; the argument fields are untouched.
         viewModel.setResult(null)
     }
 
@@ -222,9 +223,9 @@ class ResultFragment : Fragment() {
         // file is still passed on to be shared.
         when {
             decoratedBitmap != null ->
-                decoratedBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(file))
+                FileOutputStream(file).use { decoratedBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
             plainBitmap     != null ->
-                plainBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(file))
+                FileOutputStream(file).use { plainBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         ShareHelper.shareFile(requireContext(), file)
     }
