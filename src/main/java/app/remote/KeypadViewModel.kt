@@ -317,7 +317,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
     scanHandler.removeCallbacksAndMessages(null)
     search.setFoundListener(null)
     search.stopSearch()
-    webSocket?.disconnect()
+    disconnect()
   }
 
 }

@@ -9,7 +9,6 @@ import app.util2.HttpClient;
 import app.util2.JsonMaps;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
