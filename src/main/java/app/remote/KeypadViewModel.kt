@@ -33,7 +33,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
 
   private val database = SmartTvRepository.getOrCreate(application)
 
-  private var webSocket: RemoteControl? = null
+  private var remoteControl: RemoteControl? = null
   private var cancelled = false
 
   // TV discovered services
@@ -142,17 +142,17 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
     mutableScanDone.postValue(true)
   }
 
-  fun sendKey(keyCodes: ActionKeys) {
+  fun sendKey(key: ActionKeys) {
 
     // For debugging
-    Log.e("WebSocketSend", keyCodes.name)
+    Log.e("WebSocketSend", key.name)
 
     // The key is sent as the enum constant's name.
     val command = Gson().toJson(
-      CommandMessage(command = KeyCommand(key = keyCodes.name))
+      CommandMessage(command = KeyCommand(key = key.name))
     )
     // Does nothing while no remote control exists.
-    webSocket?.sendCommand(command)
+    remoteControl?.sendCommand(command)
   }
 
   fun connectSavedDevice(smartTvEntity: SmartTv) {
@@ -206,10 +206,10 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
       }
 
       // Set up the websocket
-      webSocket = service.createRemoteControl()
+      remoteControl = service.createRemoteControl()
 
       // Return if the remote is null
-      if (webSocket == null) {
+      if (remoteControl == null) {
         mutableLoading.postValue(false)
         mutableError.postValue(
           app.getString(StringRes.err_unable_to_connect)
@@ -227,7 +227,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
       val token = availableDevice?.token ?: ""
 
       // Enable the secure mode with the token
-      webSocket?.setSecurityMode(true, token)
+      remoteControl?.setSecurityMode(true, token)
 
       // Add the data for a new device to be paired
       val data = HashMap<String, String>()
@@ -246,7 +246,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
       }, 15000)
 
       // Connect the device with a timeout connection
-      webSocket?.connect(data, 10000, object : ResultCallback<Peer?> {
+      remoteControl?.connect(data, 10000, object : ResultCallback<Peer?> {
         override fun onError(error: ServiceError?) {
           // The failure is reported here, so the pending timeout must not report it again.
           connectHandler.removeCallbacksAndMessages(null)
@@ -267,7 +267,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
             mutableConnected.postValue(true)
 
             // Store the token in the database
-            webSocket?.token?.let { token ->
+            remoteControl?.token?.let { token ->
               viewModelScope.launch(Dispatchers.IO) {
                 // An existing record gets the new token and the current name; both branches are
                 // then written with insert.
@@ -290,7 +290,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
   /**
    * Deletes the given TV, then posts the reloaded list.
    */
-  fun savePairedDevice(pairedSmartTv: SmartTv) {
+  fun deletePairedDevice(pairedSmartTv: SmartTv) {
     viewModelScope.launch(Dispatchers.IO) {
       // Toggle on loading
       mutableLoading.postValue(true)
@@ -309,7 +309,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
    * Only closes the remote control; connected is not reset here.
    */
   fun disconnect() {
-    webSocket?.disconnect()
+    remoteControl?.disconnect()
   }
 
   override fun onCleared() {

@@ -78,8 +78,8 @@ class SmartRemoteListFragment : Fragment() {
         PopupMenu(requireContext(), anchor).apply {
             inflate(MenuRes.mn_sm_ct_menu_paired_device)
             setOnMenuItemClickListener { item ->
-                // savePairedDevice deletes the row and reloads the list.
-                if (item.itemId == IdRes.menuItemDelete) viewModel.savePairedDevice(device)
+                // deletePairedDevice deletes the row and reloads the list.
+                if (item.itemId == IdRes.menuItemDelete) viewModel.deletePairedDevice(device)
                 true
             }
             show()
