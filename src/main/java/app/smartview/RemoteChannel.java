@@ -38,7 +38,7 @@ public class RemoteChannel {
     private ResultCallback connectCallback;
 
     public interface ChannelListener {
-        void onMessage(Message2 message);
+        void onMessage(Message message);
     }
 
     RemoteChannel(Service service, Uri uri, String channelId) {
@@ -130,7 +130,7 @@ public class RemoteChannel {
                         handleFrame(text);
                     }
                 });
-                socket.setClosedCallback(ex1 -> {
+                socket.setClosedCallback(closeError -> {
                     webSocket = null;
                     if (connectCallback != null) {
                         failConnect(ServiceError.fromMessage("Channel closed"));
@@ -165,7 +165,7 @@ public class RemoteChannel {
             failConnect(ServiceError.fromMessage(event));
         }
         Peer from = frame.get("from") instanceof String ? clients.getClient((String) frame.get("from")) : null;
-        final Message2 message = new Message2(this, event, data, text.length(), from, null);
+        final Message message = new Message(this, event, data, text.length(), from, null);
         List<ChannelListener> list;
         synchronized (listeners) {
             list = listeners.get(event);

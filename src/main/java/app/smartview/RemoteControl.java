@@ -58,7 +58,7 @@ public class RemoteControl {
     private class MessageReceiver implements RemoteChannel.ChannelListener {
 
         @Override
-        public void onMessage(Message2 message)  {
+        public void onMessage(Message message)  {
             if (isDebug())
                 Log.d("OnRemoteControlMessageReceiver", "on message received " + message.getEvent());
         }

@@ -7,14 +7,14 @@ import java.util.Arrays;
  * payload bytes. The payload array is stored as given, so later changes by the caller show
  * through.
  */
-public class Message2 {
+public class Message {
     private final RemoteChannel channel;
     private final String event;
     private final Object data;
     private final int length;
     private final Peer from;
     private final byte[] payload;
-    public Message2(RemoteChannel channel, String event, Object data, int length, Peer from, byte[] payload)
+    public Message(RemoteChannel channel, String event, Object data, int length, Peer from, byte[] payload)
     {
         this.channel = channel;
         this.event = event;
@@ -25,11 +25,11 @@ public class Message2 {
     }
 
     /**
-     * Lets a subclass opt out of equality with plain Message2 instances, keeping equals symmetric
+     * Lets a subclass opt out of equality with plain Message instances, keeping equals symmetric
      * when fields are added.
      */
     protected boolean canEqual(Object other) {
-        return other instanceof Message2;
+        return other instanceof Message;
     }
 
     public RemoteChannel getChannel() {
@@ -52,10 +52,10 @@ public class Message2 {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof Message2)) {
+        if (!(o instanceof Message)) {
             return false;
         }
-        Message2 other = (Message2) o;
+        Message other = (Message) o;
         // Asking the other side keeps equals symmetric: a subclass that overrides canEqual refuses
         // both directions.
         if (!other.canEqual(this)) {
