@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.jmdns.ServiceInfo;
+
 /**
  * A discovered device. Identity is the id alone; every other field is descriptive.
  */
@@ -40,17 +42,17 @@ public class Service {
 	 * Builds a service from a device descriptor using short field keys; id, version, name, type,
 	 * support flags and URI.
 	 */
-	static Service createFromDescriptor(javax.jmdns.ServiceInfo v8) {
+	static Service createFromDescriptor(ServiceInfo info) {
 
 		Log.i("SV_SDK.Service", ">>> create: ");
 		Log.i("SV_SDK.Service", ">>> create versionSdk: " + "2.5.34");
 
-		String id = v8.getPropertyString("id");
-		String version = v8.getPropertyString("ve");
-		String name = v8.getPropertyString("fn");
-		String type = v8.getPropertyString("md");
-		Map isSupportMap = JsonMaps.parse(v8.getPropertyString("isSupport"));
-		Uri uri = Uri.parse(v8.getPropertyString("se"));
+		String id = info.getPropertyString("id");
+		String version = info.getPropertyString("ve");
+		String name = info.getPropertyString("fn");
+		String type = info.getPropertyString("md");
+		Map isSupportMap = JsonMaps.parse(info.getPropertyString("isSupport"));
+		Uri uri = Uri.parse(info.getPropertyString("se"));
 		Service service = new Service(id, version, name, type, isSupportMap, uri);
 		Log.d("SV_SDK.Service", ">>> create: service = " + service.toString());
 		return service;
@@ -221,8 +223,7 @@ public class Service {
 	public int hashCode() {
 
 		String id = getId();
-		int result = 59 + (id == null ? 43 : id.hashCode());
-		return result;
+		return 59 + (id == null ? 43 : id.hashCode());
 	}
 
 	public SupportState getSupportState() {
