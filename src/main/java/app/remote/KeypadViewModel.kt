@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.ActionKeys
-import ads.SingleLiveEvent as MutableFlag
+import ads.SingleLiveEvent
 import smarttv.SmartTv
 import app.model.SmartTvInfo
 import app.remote.model.CommandMessage
@@ -41,19 +41,19 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
   private val mutableDevices = MutableLiveData<List<SmartTvInfo>>()
   val devices: LiveData<List<SmartTvInfo>> = mutableDevices
 
-  private val mutableLoading = MutableFlag<Boolean?>()
+  private val mutableLoading = SingleLiveEvent<Boolean?>()
   val loading: LiveData<Boolean?> = mutableLoading
 
-  private val mutableSearching = MutableFlag<Boolean?>()
+  private val mutableSearching = SingleLiveEvent<Boolean?>()
   val searching: LiveData<Boolean?> = mutableSearching
 
-  private val mutableError = MutableFlag<String?>()
+  private val mutableError = SingleLiveEvent<String?>()
   val error: LiveData<String?> = mutableError
 
-  private val mutableConnected = MutableFlag<Boolean?>()
+  private val mutableConnected = SingleLiveEvent<Boolean?>()
   val connected: LiveData<Boolean?> = mutableConnected
 
-  private val mutableScanDone = MutableFlag<Boolean?>()
+  private val mutableScanDone = SingleLiveEvent<Boolean?>()
   val scanDone: LiveData<Boolean?> = mutableScanDone
 
   private val connectHandler = Handler(Looper.getMainLooper())

@@ -17,7 +17,7 @@ import dialogs.RewardInfoDialog
 import smartbinding.EvnoRioBinding
 import app.resources2.ColorRes
 import app.resources2.DrawableRes
-import app.resources2.IdRes as SmartIdRes
+import app.resources2.IdRes
 import utils.WindowUtils
 import utils.applyMargin
 import utils.applyPadding
@@ -97,7 +97,7 @@ class EvnoRioActivity : AppCompatActivity() {
 
     private fun setupNavigation() {
         val navHostFragment = supportFragmentManager.findFragmentById(
-            SmartIdRes.nav_host_fragment_content_smart
+            IdRes.nav_host_fragment_content_smart
         ) as NavHostFragment
         navController = navHostFragment.navController
 
