@@ -49,14 +49,13 @@ class SearchSmartRemoteFragment : Fragment() {
     }
 
     private fun setupViews() {
-        val localAdapter = SmartTvAdapter { pos ->
+        adapterSmartTv = SmartTvAdapter { pos ->
             highlightSelectedItem(pos)
         }
-        adapterSmartTv = localAdapter
 
         binding.rvAvailableRemotes.adapter = adapterSmartTv
         binding.tvBtnSelectRemote.onClick {
-            // The connect step goes through the host activity's runAction rather than being called
+            // The connect step runs after the host activity's interstitial ad rather than being called
             // directly; the cast assumes this fragment is only hosted by EvnoRioActivity.
             activity?.let { (it as EvnoRioActivity).showInterstitialAd(::selectAndConnect) }
         }
