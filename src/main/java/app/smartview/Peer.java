@@ -8,9 +8,9 @@ public class Peer {
     protected static Peer from(RemoteChannel connection, Map info) {
         String id = (String) info.get("id");
         Boolean isHost = (Boolean) info.get("isHost");
-        Long createDate = (Long) info.get("connectTime");
+        Long connectTime = (Long) info.get("connectTime");
         Map attrs = Collections.unmodifiableMap((Map) info.get("attributes"));
-        return new Peer(connection, id, isHost, createDate, attrs);
+        return new Peer(connection, id, isHost, connectTime, attrs);
     }
 
     private final RemoteChannel connection;

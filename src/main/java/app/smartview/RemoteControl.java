@@ -158,7 +158,7 @@ public class RemoteControl {
                 channel.addMessageListener("ms.remote.imeDone", messageReceiver);
 
                 // get touchEnable/disable and ime status info
-                ResultCallback innerListener = new ResultCallback() {
+                ResultCallback statusListener = new ResultCallback() {
                     @Override
                     public void onError(ServiceError error) {
                         if (isDebug())
@@ -229,7 +229,7 @@ public class RemoteControl {
                         });
                     }
                 };
-                fetchRemoteInfo(paramsCopy, innerListener);
+                fetchRemoteInfo(paramsCopy, statusListener);
             }
         };
 
