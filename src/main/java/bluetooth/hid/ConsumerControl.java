@@ -64,8 +64,8 @@ public abstract class ConsumerControl {
         byte[] USAGE_9E = {0x00, (byte) 0x9E};
         byte[] CHANNEL_UP = {0x00, (byte) 0x9C};
         byte[] USAGE_9D = {0x00, (byte) 0x9D};
-        byte[] USAGE_B3 = {0x00, (byte) 0xB3};
-        byte[] USAGE_B4 = {0x00, (byte) 0xB4};
+        byte[] FAST_FORWARD = {0x00, (byte) 0xB3};
+        byte[] REWIND = {0x00, (byte) 0xB4};
         byte[] CHANNEL_UP_ALT = {0x00, (byte) 0x9C};
         byte[] USAGE_9D_ALT = {0x00, (byte) 0x9D};
         byte[] PLAY_PAUSE = {0x00, (byte) 0xCD};

@@ -375,8 +375,8 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
         bindHoldableButton(requireBinding().btnMute, *ConsumerCode.MUTE)
 
         bindHoldableButton(requireBinding().btnPlayPause, *ConsumerCode.PLAY_PAUSE)
-        bindHoldableButton(requireBinding().btnRewind, *ConsumerCode.USAGE_B4)
-        bindHoldableButton(requireBinding().btnForward, *ConsumerCode.USAGE_B3)
+        bindHoldableButton(requireBinding().btnRewind, *ConsumerCode.REWIND)
+        bindHoldableButton(requireBinding().btnForward, *ConsumerCode.FAST_FORWARD)
     }
 
     companion object {
