@@ -123,7 +123,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
         }
         // API 31 is Android 12, where BLUETOOTH_CONNECT became a runtime permission. The result is
         // ignored here.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PermissionHelper.requestPermission(Manifest.permission.BLUETOOTH_CONNECT) {
                 ignorePermissionResult()
             }
@@ -134,17 +134,17 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
     fun handleMessage(msg: Message) {
         // Messages 1 and 3 both disable the buttons. Any other "what" value is ignored.
         when (msg.what) {
-            1 -> {
+            BleConnectionService.STATE_CONNECTING -> {
                 setButtonsEnabled(false)
             }
-            2 -> {
+            BleConnectionService.STATE_CONNECTED -> {
                 setButtonsEnabled(true)
                 // Message 2 means connected. The address is persisted here so findConnectedDevice
                 // can restore this device through DeviceAddressStore later.
                 val address = BleConnectionService.hostDevice.address
                 DeviceAddressStore.saveAddress(requireContext(), address)
             }
-            3 -> {
+            BleConnectionService.STATE_DISCONNECTED -> {
                 setButtonsEnabled(false)
             }
         }
