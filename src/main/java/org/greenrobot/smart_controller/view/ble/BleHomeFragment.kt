@@ -13,7 +13,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.resources2.IdRes
 import app.evnorio.databinding.BleHomeBinding
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import bluetooth.BleViewModel
 import bluetooth.BluetoothDeviceAdapter
 
@@ -78,10 +82,10 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
         val layoutManager = FlexboxLayoutManager(context)
         
         // Flexbox options for the device list
-        layoutManager.setJustifyContent(2)
-        layoutManager.setFlexDirection(0)
-        layoutManager.setAlignItems(2)
-        layoutManager.setFlexWrap(1)
+        layoutManager.setJustifyContent(JustifyContent.CENTER)
+        layoutManager.setFlexDirection(FlexDirection.ROW)
+        layoutManager.setAlignItems(AlignItems.CENTER)
+        layoutManager.setFlexWrap(FlexWrap.WRAP)
         
         _binding.connectionsList.layoutManager = layoutManager
         
