@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModel
  * bonded devices read from the adapter.
  */
 class BleViewModel : ViewModel() {
-    private val scanning = MutableLiveData(false)
-    val loadingState: LiveData<Boolean> = scanning
+    private val enabled = MutableLiveData(false)
+    val bluetoothEnabled: LiveData<Boolean> = enabled
 
     private val bondedDevices = MutableLiveData<Set<BluetoothDevice>>()
     val devices: LiveData<Set<BluetoothDevice>> = bondedDevices
 
-    fun setScanning(isScanning: Boolean) {
-        scanning.value = isScanning
+    fun setBluetoothEnabled(isEnabled: Boolean) {
+        enabled.value = isEnabled
     }
 
     fun updateDevices(devices: Set<BluetoothDevice>) {

@@ -56,11 +56,11 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner so observers stop with the view and are not duplicated when
         // the view is recreated.
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading -> updateLoadingState(isLoading) }
+        viewModel.bluetoothEnabled.observe(viewLifecycleOwner) { isEnabled -> updateBluetoothState(isEnabled) }
         viewModel.devices.observe(viewLifecycleOwner) { devices -> updateDeviceList(devices) }
     }
-    private fun updateLoadingState(isLoading: Boolean) {
-        if (isLoading) {
+    private fun updateBluetoothState(isEnabled: Boolean) {
+        if (isEnabled) {
             _binding.bluetoothNotEnabledGroup.visibility = View.GONE
             _binding.newDeviceButton.visibility = View.VISIBLE
         } else {

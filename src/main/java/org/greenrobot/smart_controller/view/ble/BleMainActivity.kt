@@ -48,10 +48,10 @@ class BleMainActivity : AppCompatActivity() {
 
     private fun onEnableResult(result: ActivityResult) {
         // Only on acceptance are bonded devices loaded; a refusal just shows a toast and leaves
-        // scanning off.
+        // the enabled state off.
         if (result.resultCode == RESULT_OK) {
             getBluetoothAdapter()?.let { adapter ->
-                viewModel.setScanning(true)
+                viewModel.setBluetoothEnabled(true)
                 loadBondedDevices(adapter)
             }
         } else {
@@ -167,7 +167,7 @@ class BleMainActivity : AppCompatActivity() {
             return
         }
         if (adapter.isEnabled) {
-            viewModel.setScanning(true)
+            viewModel.setBluetoothEnabled(true)
             loadBondedDevices(adapter)
         } else {
             // Permission is asked before the enable prompt; the result then arrives in
