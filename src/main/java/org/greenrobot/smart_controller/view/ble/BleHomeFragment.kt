@@ -37,7 +37,7 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
     private fun runInActivity(action: Runnable) {
         // Assumes the host is BleMainActivity; a different host throws ClassCastException. Does
         // nothing once detached.
-        activity?.let { (it as BleMainActivity).runWithLocationPermission(action) }
+        activity?.let { (it as BleMainActivity).runWithBluetoothPermission(action) }
     }
 
     /**

@@ -60,7 +60,7 @@ class BleMainActivity : AppCompatActivity() {
     }
 
     private fun loadBondedDevices(adapter: BluetoothAdapter) {
-        runWithLocationPermission {
+        runWithBluetoothPermission {
             // Bonded devices are read only after permission, since the adapter needs
             // BLUETOOTH_CONNECT from API 31.
             adapter.bondedDevices?.let {
@@ -136,7 +136,7 @@ class BleMainActivity : AppCompatActivity() {
     }
 
     fun startDeviceScan() {
-        runWithLocationPermission { restartDiscovery() }
+        runWithBluetoothPermission { restartDiscovery() }
     }
 
     fun stopDiscovery() {
@@ -145,7 +145,7 @@ class BleMainActivity : AppCompatActivity() {
             adapter.cancelDiscovery()
         }
     }
-    fun runWithLocationPermission(callback: Runnable) {
+    fun runWithBluetoothPermission(callback: Runnable) {
         // From API 31 scanning needs BLUETOOTH_SCAN and BLUETOOTH_CONNECT; earlier versions need
         // fine location instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -172,7 +172,7 @@ class BleMainActivity : AppCompatActivity() {
         } else {
             // Permission is asked before the enable prompt; the result then arrives in
             // onEnableResult.
-            runWithLocationPermission { launchEnableIntent() }
+            runWithBluetoothPermission { launchEnableIntent() }
         }
     }
 }
