@@ -90,7 +90,7 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
         _binding.connectionsList.layoutManager = layoutManager
         
         _binding.enableBluetoothButton.setOnClickListener {
-            onScanClicked(it)
+            onEnableBluetoothClicked(it)
         }
         _binding.newDeviceButton.setOnClickListener {
             onNewDeviceClicked(it)
@@ -98,7 +98,7 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
     }
 
     //______ViewEvents_______//
-    private fun onScanClicked(view: View) {
+    private fun onEnableBluetoothClicked(view: View) {
         activity?.let { (it as BleMainActivity).ensureBluetoothEnabled() }
     }
     private fun onNewDeviceClicked(view: View) = runInActivity { showNewDeviceDialog() }

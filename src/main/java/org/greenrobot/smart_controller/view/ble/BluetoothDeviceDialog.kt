@@ -32,7 +32,7 @@ class BluetoothDeviceDialog : DialogFragment() {
     /**
      * Built once with an empty list and filled as ACTION_FOUND broadcasts arrive.
      */
-    private val adapter = BluetoothDeviceAdapter(mutableListOf(), ::pairWithDevice)
+    private val adapter = BluetoothDeviceAdapter(mutableListOf(), ::selectDevice)
 
     private val bluetoothReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -56,7 +56,7 @@ class BluetoothDeviceDialog : DialogFragment() {
         }
     }
 
-    private fun pairWithDevice(device: BluetoothDevice) {
+    private fun selectDevice(device: BluetoothDevice) {
         // Without a parent implementing the listener the tap is ignored and the dialog stays open.
         val listener = (parentFragment as? DeviceSelectionListener) ?: return
         // Dismissed before notifying so navigation does not run with the dialog still on top.
