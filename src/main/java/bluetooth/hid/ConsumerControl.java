@@ -7,9 +7,9 @@ public abstract class ConsumerControl {
     /**
      * HIDga keras paytda javobni jo'natish uchun ishlatiladi
      */
-    public static boolean sendConsumer(int mod, int code) {
+    public static boolean sendConsumer(int usageHigh, int usageLow) {
         if (BleConnectionService.hidDevice != null && BleConnectionService.connected) {
-            return BleConnectionService.hidDevice.sendReport(BleConnectionService.hostDevice, 2, ConsumerReport.consumerReport(mod, code));
+            return BleConnectionService.hidDevice.sendReport(BleConnectionService.hostDevice, 2, ConsumerReport.consumerReport(usageHigh, usageLow));
         }
         return false;
 

@@ -6,9 +6,9 @@ public abstract class ConsumerReport {
     /**
      * Xususiyat javobini joylashtiradigan buffer.
      */
-    public static byte[] consumerReport(int mod, int code) {
-        buffer[0] = (byte) code;
-        buffer[1] = (byte) mod;
+    public static byte[] consumerReport(int usageHigh, int usageLow) {
+        buffer[0] = (byte) usageLow;
+        buffer[1] = (byte) usageHigh;
         return buffer;
     }
 

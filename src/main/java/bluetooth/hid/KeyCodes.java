@@ -133,9 +133,9 @@ public abstract class KeyCodes {
     /**
      * tayyorlab turilgan javobni HID ga yozish uchun xizmat qiladi
      */
-    public static boolean sendKeyboard(int mod, int plain) {
+    public static boolean sendKeyboard(int mod, int key) {
         if (BleConnectionService.hidDevice != null && BleConnectionService.connected) {
-            return BleConnectionService.hidDevice.sendReport(BleConnectionService.hostDevice, 1, KeyboardReport.keyboardReport(mod, plain));
+            return BleConnectionService.hidDevice.sendReport(BleConnectionService.hostDevice, 1, KeyboardReport.keyboardReport(mod, key));
         }
         return false;
 
