@@ -209,10 +209,10 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
             // This assumes the listener is only attached to an EditText. Any other view would
             // throw ClassCastException.
             val etInput: EditText = view as EditText
-            val str = etInput.text
+            val text = etInput.text
             // Each UTF-16 char of the text is sent in order. Characters in neither key map are
             // silently skipped by sendCharacter.
-            str.chars().forEach {
+            text.chars().forEach {
                 sendCharacter(it)
             }
             vibrateFeedback()
@@ -267,9 +267,9 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
         return devices.firstOrNull { d -> d.address == selectedDeviceAddress }
     }
 
-    private fun onGyroToggled(button: View, check: Boolean) {
-        BleConnectionService.mouseEnabled = check
-        if (check) {
+    private fun onGyroToggled(button: View, isChecked: Boolean) {
+        BleConnectionService.mouseEnabled = isChecked
+        if (isChecked) {
             registerGyroscope()
             requireBinding().curLeft.visibility = View.VISIBLE
         } else {
@@ -316,7 +316,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
         button.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 // hidCode must hold at least two bytes, or indexing [1] throws. Only the first two
-                // are passed to shouldVibrate.
+                // are passed to sendConsumer.
                 if (ConsumerControl.sendConsumer(hidCode[0].toInt(), hidCode[1].toInt())) {
                     vibrateFeedback()
                 }
@@ -408,7 +408,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
             textInputDialog.show(fragment.childFragmentManager, "text_input_dialog")
         }
 
-        private fun onDevicesChanged(fragment: BleControllerFragment, it: Set<BluetoothDevice>) {
+        private fun onDevicesChanged(fragment: BleControllerFragment, devices: Set<BluetoothDevice>) {
             val device = fragment.findConnectedDevice()
             if (device != null) {
                 fragment.connectDevice(device)
@@ -457,9 +457,8 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
     }
 
     private fun showRatePrompt() {
-        val fragment = this
         RateManager.create(this) { updated, canceled, error ->
-            onRateResult(fragment, updated, canceled, error)
+            onRateResult(this, updated, canceled, error)
         }.show("rate_and_show", 5)
     }
 
