@@ -70,7 +70,7 @@ class BleMainActivity : AppCompatActivity() {
     }
 
     private fun launchEnableIntent() {
-        val enableBtIntent = Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE)
+        val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
         enableBluetoothLauncher.launch(enableBtIntent)
     }
 
