@@ -23,7 +23,7 @@ import storage.DeviceStorage
  */
 class EvnoRioViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository = RokuDeviceRepository.getDatabase(application)
+    private val repository = RokuDeviceRepository.getInstance(application)
 
     private val _pairedDevices = MutableLiveData<List<RokuDeviceEntity>>()
     val pairedDevices: LiveData<List<RokuDeviceEntity>> = _pairedDevices

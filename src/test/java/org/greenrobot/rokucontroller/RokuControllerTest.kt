@@ -145,7 +145,7 @@ class RokuControllerTest {
         rows(activity, listId)!!.findViewHolderForAdapterPosition(0)!!.itemView
 
     private fun saveStandInDevice() = runBlocking {
-        RokuDeviceRepository.getDatabase(app)
+        RokuDeviceRepository.getInstance(app)
             .insert(RokuDeviceEntity.fromRokuDevice(DeviceInfoRequest(ecpHost).fetch()))
     }
 
@@ -227,7 +227,7 @@ class RokuControllerTest {
         waitUntil("empty state") {
             activity.findViewById<View>(IdRes.llPairedEmptyControllers).visibility == View.VISIBLE
         }
-        assertEquals(0, runBlocking { RokuDeviceRepository.getDatabase(app).getAll() }.size)
+        assertEquals(0, runBlocking { RokuDeviceRepository.getInstance(app).getAll() }.size)
     }
 
     private fun findList(view: View): AbsListView = when (view) {

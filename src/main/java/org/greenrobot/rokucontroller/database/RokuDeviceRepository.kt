@@ -5,7 +5,7 @@ import app.roku.RokuDeviceDaoApi
 import app.roku.RokuDeviceEntity
 
 /**
- * Process-wide access point for stored devices; the private constructor leaves getDatabase as the
+ * Process-wide access point for stored devices; the private constructor leaves getInstance as the
  * only way to obtain an instance.
  */
 class RokuDeviceRepository private constructor(context: Context) {
@@ -27,7 +27,7 @@ class RokuDeviceRepository private constructor(context: Context) {
         // Synchronized so that threads calling at the same time cannot each build an instance;
         // only the context from the first call is ever used.
         @Synchronized
-        fun getDatabase(context: Context): RokuDeviceRepository {
+        fun getInstance(context: Context): RokuDeviceRepository {
             if (INSTANCE == null) {
                 INSTANCE = RokuDeviceRepository(context)
             }
