@@ -28,15 +28,15 @@ class RokuControllerActivity : AppCompatActivity() {
         with(RokuControllerModule.requireModule()) {
             interstitialAds.createDialog(this@RokuControllerActivity)
             bannerAds.showBanner(this@RokuControllerActivity, binding.bottomContainer)
-            var firstUpdate = false
+            var bannerVisible = false
             // The banner flips between shown and hidden on each destination change
             navController.addOnDestinationChangedListener { _, _, _ ->
-                firstUpdate = if (firstUpdate.not()) {
+                bannerVisible = if (bannerVisible.not()) {
                     ConnectionChecker.isConnected()
                 } else {
-                    firstUpdate.not()
+                    bannerVisible.not()
                 }
-                binding.bottomContainer.visibility = if (firstUpdate.not()) View.GONE
+                binding.bottomContainer.visibility = if (bannerVisible.not()) View.GONE
                 else View.VISIBLE
             }
         }
