@@ -204,7 +204,7 @@ class RokuRemoteFragment : Fragment() {
         // 400 is the repeat interval given to the button. Each repeat sends the same key again, so
         // holding a d-pad button sends the key many times.
         setRepeatListener(object : RepeatingImageButton.OnRepeatListener {
-            override fun onRepeat(v: View, repeatId: Long, repeatCount: Int) {
+            override fun onRepeat(view: View, elapsedMs: Long, repeatCount: Int) {
                 sendKey(key)
             }
         }, 400L)

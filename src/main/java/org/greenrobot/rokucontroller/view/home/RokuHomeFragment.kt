@@ -35,26 +35,26 @@ class RokuHomeFragment : Fragment() {
   private fun observeViewModel() {
     // Observers are tied to the view lifecycle, so updates stop after onDestroyView and never
     // touch a null binding.
-    viewModel.pairedDevices.observe(viewLifecycleOwner) { up -> updatePairedDevices(up) }
-    viewModel.connected.observe(viewLifecycleOwner) { postConnected -> onConnectionChanged(postConnected) }
+    viewModel.pairedDevices.observe(viewLifecycleOwner) { devices -> updatePairedDevices(devices) }
+    viewModel.connected.observe(viewLifecycleOwner) { connected -> onConnectionChanged(connected) }
   }
 
-  private fun updatePairedDevices(up: List<RokuDeviceEntity>) {
+  private fun updatePairedDevices(devices: List<RokuDeviceEntity>) {
     // If there are no paired devices, show a placeholder
-    if (up.isEmpty()) {
+    if (devices.isEmpty()) {
       requiredBinding.emptyState.visibility = View.VISIBLE
       requiredBinding.content.visibility = View.INVISIBLE
     } else {
       requiredBinding.emptyState.visibility = View.INVISIBLE
       // The list is submitted before the content is shown, so the list appears with its rows
       // already in place.
-      pairedSmartTvListAdapter.submitList(up)
+      pairedSmartTvListAdapter.submitList(devices)
       requiredBinding.content.visibility = View.VISIBLE
     }
   }
 
-  private fun onConnectionChanged(postConnected: Boolean) {
-    if (postConnected) {
+  private fun onConnectionChanged(connected: Boolean) {
+    if (connected) {
       // When blocked, no toast is shown and no navigation happens, even though the device is
       // connected.
       if (ConnectionChecker.isBlocked(this)) return
