@@ -30,8 +30,8 @@ class RokuDeviceDao(private val database: RoomDatabase) : RokuDeviceDaoApi {
                 return "INSERT OR ABORT INTO `tbl_roku_devices` (`host`,`udn`,`serial_number`,`device_id`,`vendor_name`,`model_number`,`model_name`,`wifi_mac`,`ethernet_mac`,`network_type`,`user_device_name`,`software_version`,`software_build`,`secure_device`,`language`,`country`,`locale`,`time_zone`,`time_zone_offset`,`power_mode`,`supports_suspend`,`supports_find_remote`,`supports_audio_guide`,`developer_enabled`,`keyed_developer_id`,`search_enabled`,`voice_search_enabled`,`notifications_enabled`,`notifications_first_use`,`supports_private_listening`,`headphones_connected`,`is_tv`,`is_stick`,`custom_user_device_name`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))"
             }
 
-            // Binds the 35 placeholders in column order: strings with j, booleans and the id with
-            // c as integers.
+            // Binds the 35 placeholders in column order: strings with bindText, booleans and the id
+            // with bindLong as integers.
             override fun bind(statement: SQLiteStatement, entity: RokuDeviceEntity) {
                 statement.bindText(1, entity.getHost())
                 statement.bindText(2, entity.getUdn())
@@ -203,7 +203,7 @@ class RokuDeviceDao(private val database: RoomDatabase) : RokuDeviceDaoApi {
                         getColumnIndexOrThrow(_stmt, "custom_user_device_name")
                     val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                     val _result: MutableList<RokuDeviceEntity> = ArrayList<RokuDeviceEntity>()
-                    // Each Z0 call moves to the next row and returns false once the rows run out.
+                    // Each step call moves to the next row and returns false once the rows run out.
                     while (_stmt.step()) {
                         val _item: RokuDeviceEntity
                         val _tmpHost: String

@@ -19,7 +19,7 @@ class  RokuTvDB_Impl : RokuTvDB() {
   private val dao: kotlin.Lazy<RokuDeviceDao> = lazy { createDao() }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    // The first hash must match the one written to room_master_table in a(), or an existing file
+    // The first hash must match the one written to room_master_table in createAllTables, or an existing file
     // is treated as a different schema.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "7eccb80413f650c4f12a8ec2661fe00c",
         "8096382c39ea2e30670203a42b6e9b84") {
