@@ -38,9 +38,7 @@ class SsdpDiscovery(address: String) : BaseDiscovery(address, null) {
             ST: roku:ecp
             
             """.trimIndent()
-            .let {
-                it.toByteArray()
-            }
+            .toByteArray()
 
         val packet = DatagramPacket(message, message.size, InetAddress.getByName(url.host), url.port)
         val socket = DatagramSocket()
