@@ -56,7 +56,7 @@ class RokuSearchDeviceFragment : Fragment() {
         }
     }
 
-    private fun onSmartDeviceSelected(position: Int) {
+    private fun onDeviceSelected(position: Int) {
         // At most one item is marked selected; the old one is cleared first so only one row shows
         // checked.
         val selectedIndex = adapter.currentList.indexOfFirst(DeviceItem::isSelected)
@@ -72,7 +72,7 @@ class RokuSearchDeviceFragment : Fragment() {
     }
 
     private fun setupViews() {
-        adapter = DeviceListAdapter(::onSmartDeviceSelected)
+        adapter = DeviceListAdapter(::onDeviceSelected)
         requireBinding.apply {
             rvDevices.adapter = adapter
             tvBtnSelectRemote.setOnClick(::onSelectRemoteClick)
