@@ -16,8 +16,8 @@ class RokuControllerModule private constructor(
         /**
          * Calling again replaces the earlier instance; the last call wins.
          */
-        fun configure(moduleInters: RcPromptHandler, moduleNative: BannerAds) {
-            instance = RokuControllerModule(moduleInters, moduleNative)
+        fun configure(interstitialAds: RcPromptHandler, bannerAds: BannerAds) {
+            instance = RokuControllerModule(interstitialAds, bannerAds)
         }
 
         /**
