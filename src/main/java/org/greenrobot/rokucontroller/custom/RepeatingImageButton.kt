@@ -17,8 +17,6 @@ class RepeatingImageButton @JvmOverloads constructor(
         fun onRepeat(view: View, elapsedMs: Long, repeatCount: Int)
     }
 
-    companion object
-
     private var repeatCount = 0
 
     private var clickListener: OnClickListener? = null

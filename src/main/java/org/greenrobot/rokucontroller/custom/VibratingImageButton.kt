@@ -12,8 +12,6 @@ class VibratingImageButton @JvmOverloads constructor(
     defStyle: Int = android.R.attr.buttonStyle
 ) : AppCompatImageButton(context, attrs, defStyle) {
 
-    companion object
-
     private var clickListener: OnClickListener? = null
 
     private fun handleClick(view: View) {
