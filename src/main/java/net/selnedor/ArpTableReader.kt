@@ -41,13 +41,12 @@ object ArpTableReader {
                 val splitted = line!!.split(" +".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Rows with fewer than four space-separated fields are skipped, as are rows whose
                 // fourth field does not fit the MAC pattern.
-                if ((splitted.size) >= 4) {
+                if (splitted.size >= 4) {
                     val macAddr = splitted[patternMacPos] // MAC address
                     if (macAddr.matches(matchMAC)) {
                         // If the device responds within a certain time, add it to the list
                         if (InetAddress.getByName(splitted[patternIpPos]).isReachable(timeout)) {
-                            val item = ArpDevice(splitted[patternIpPos],splitted[patternMacPos], splitted[patternMaskPos], true)
-                            list.add(item)
+                            list.add(ArpDevice(splitted[patternIpPos], splitted[patternMacPos], splitted[patternMaskPos], true))
                         }
                     }
                 }
