@@ -7,9 +7,9 @@ public abstract class ConsumerControl {
     /**
      * HIDga keras paytda javobni jo'natish uchun ishlatiladi
      */
-    public static boolean sendConsumer(int mod, int code) {
+    public static boolean sendConsumer(int usageHigh, int usageLow) {
         if (BleConnectionService.hidDevice != null && BleConnectionService.connected) {
-            return BleConnectionService.hidDevice.sendReport(BleConnectionService.hostDevice, 2, ConsumerReport.consumerReport(mod, code));
+            return BleConnectionService.hidDevice.sendReport(BleConnectionService.hostDevice, 2, ConsumerReport.consumerReport(usageHigh, usageLow));
         }
         return false;
 
@@ -64,8 +64,8 @@ public abstract class ConsumerControl {
         byte[] USAGE_9E = {0x00, (byte) 0x9E};
         byte[] CHANNEL_UP = {0x00, (byte) 0x9C};
         byte[] USAGE_9D = {0x00, (byte) 0x9D};
-        byte[] USAGE_B3 = {0x00, (byte) 0xB3};
-        byte[] USAGE_B4 = {0x00, (byte) 0xB4};
+        byte[] FAST_FORWARD = {0x00, (byte) 0xB3};
+        byte[] REWIND = {0x00, (byte) 0xB4};
         byte[] CHANNEL_UP_ALT = {0x00, (byte) 0x9C};
         byte[] USAGE_9D_ALT = {0x00, (byte) 0x9D};
         byte[] PLAY_PAUSE = {0x00, (byte) 0xCD};

@@ -13,7 +13,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.resources2.IdRes
 import app.evnorio.databinding.BleHomeBinding
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import bluetooth.BleViewModel
 import bluetooth.BluetoothDeviceAdapter
 
@@ -33,14 +37,14 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
     private fun runInActivity(action: Runnable) {
         // Assumes the host is BleMainActivity; a different host throws ClassCastException. Does
         // nothing once detached.
-        activity?.let { (it as BleMainActivity).runWithLocationPermission(action) }
+        activity?.let { (it as BleMainActivity).runWithBluetoothPermission(action) }
     }
 
     /**
      * Throws if read outside the view lifecycle, so only call from view callbacks and
      * viewLifecycleOwner observers.
      */
-    private val _binding get() = binding!!
+    private val requireBinding get() = binding!!
     private fun navigateToController(device: BluetoothDevice) {
         NavigationHelper.navigate(
             findNavController(),
@@ -52,22 +56,22 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner so observers stop with the view and are not duplicated when
         // the view is recreated.
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading -> updateLoadingState(isLoading) }
+        viewModel.bluetoothEnabled.observe(viewLifecycleOwner) { isEnabled -> updateBluetoothState(isEnabled) }
         viewModel.devices.observe(viewLifecycleOwner) { devices -> updateDeviceList(devices) }
     }
-    private fun updateLoadingState(isLoading: Boolean) {
-        if (isLoading) {
-            _binding.bluetoothNotEnabledGroup.visibility = View.GONE
-            _binding.newDeviceButton.visibility = View.VISIBLE
+    private fun updateBluetoothState(isEnabled: Boolean) {
+        if (isEnabled) {
+            requireBinding.bluetoothNotEnabledGroup.visibility = View.GONE
+            requireBinding.newDeviceButton.visibility = View.VISIBLE
         } else {
-            _binding.bluetoothNotEnabledGroup.visibility = View.VISIBLE
-            _binding.newDeviceButton.visibility = View.GONE
+            requireBinding.bluetoothNotEnabledGroup.visibility = View.VISIBLE
+            requireBinding.newDeviceButton.visibility = View.GONE
         }
     }
     private fun updateDeviceList(devices: Set<BluetoothDevice>) {
         // A new adapter is built on each emission, so the whole list redraws; the Set order
         // decides display order.
-        _binding.connectionsList.adapter = BluetoothDeviceAdapter(devices.toList()) { device -> onDeviceClicked(device) }
+        requireBinding.connectionsList.adapter = BluetoothDeviceAdapter(devices.toList()) { device -> onDeviceClicked(device) }
     }
     private fun onDeviceClicked(device: BluetoothDevice) {
         navigateToController(device)
@@ -78,23 +82,23 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
         val layoutManager = FlexboxLayoutManager(context)
         
         // Flexbox options for the device list
-        layoutManager.setJustifyContent(2)
-        layoutManager.setFlexDirection(0)
-        layoutManager.setAlignItems(2)
-        layoutManager.setFlexWrap(1)
+        layoutManager.setJustifyContent(JustifyContent.CENTER)
+        layoutManager.setFlexDirection(FlexDirection.ROW)
+        layoutManager.setAlignItems(AlignItems.CENTER)
+        layoutManager.setFlexWrap(FlexWrap.WRAP)
         
-        _binding.connectionsList.layoutManager = layoutManager
+        requireBinding.connectionsList.layoutManager = layoutManager
         
-        _binding.enableBluetoothButton.setOnClickListener {
-            onScanClicked(it)
+        requireBinding.enableBluetoothButton.setOnClickListener {
+            onEnableBluetoothClicked(it)
         }
-        _binding.newDeviceButton.setOnClickListener {
+        requireBinding.newDeviceButton.setOnClickListener {
             onNewDeviceClicked(it)
         }
     }
 
     //______ViewEvents_______//
-    private fun onScanClicked(view: View) {
+    private fun onEnableBluetoothClicked(view: View) {
         activity?.let { (it as BleMainActivity).ensureBluetoothEnabled() }
     }
     private fun onNewDeviceClicked(view: View) = runInActivity { showNewDeviceDialog() }

@@ -48,10 +48,10 @@ class BleMainActivity : AppCompatActivity() {
 
     private fun onEnableResult(result: ActivityResult) {
         // Only on acceptance are bonded devices loaded; a refusal just shows a toast and leaves
-        // scanning off.
+        // the enabled state off.
         if (result.resultCode == RESULT_OK) {
             getBluetoothAdapter()?.let { adapter ->
-                viewModel.setScanning(true)
+                viewModel.setBluetoothEnabled(true)
                 loadBondedDevices(adapter)
             }
         } else {
@@ -60,7 +60,7 @@ class BleMainActivity : AppCompatActivity() {
     }
 
     private fun loadBondedDevices(adapter: BluetoothAdapter) {
-        runWithLocationPermission {
+        runWithBluetoothPermission {
             // Bonded devices are read only after permission, since the adapter needs
             // BLUETOOTH_CONNECT from API 31.
             adapter.bondedDevices?.let {
@@ -70,7 +70,7 @@ class BleMainActivity : AppCompatActivity() {
     }
 
     private fun launchEnableIntent() {
-        val enableBtIntent = Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE)
+        val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
         enableBluetoothLauncher.launch(enableBtIntent)
     }
 
@@ -136,7 +136,7 @@ class BleMainActivity : AppCompatActivity() {
     }
 
     fun startDeviceScan() {
-        runWithLocationPermission { restartDiscovery() }
+        runWithBluetoothPermission { restartDiscovery() }
     }
 
     fun stopDiscovery() {
@@ -145,7 +145,7 @@ class BleMainActivity : AppCompatActivity() {
             adapter.cancelDiscovery()
         }
     }
-    fun runWithLocationPermission(callback: Runnable) {
+    fun runWithBluetoothPermission(callback: Runnable) {
         // From API 31 scanning needs BLUETOOTH_SCAN and BLUETOOTH_CONNECT; earlier versions need
         // fine location instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -167,12 +167,12 @@ class BleMainActivity : AppCompatActivity() {
             return
         }
         if (adapter.isEnabled) {
-            viewModel.setScanning(true)
+            viewModel.setBluetoothEnabled(true)
             loadBondedDevices(adapter)
         } else {
             // Permission is asked before the enable prompt; the result then arrives in
             // onEnableResult.
-            runWithLocationPermission { launchEnableIntent() }
+            runWithBluetoothPermission { launchEnableIntent() }
         }
     }
 }
