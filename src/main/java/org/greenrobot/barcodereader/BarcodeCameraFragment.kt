@@ -25,7 +25,7 @@ class BarcodeCameraFragment : Fragment() {
     private val viewModel: ScanViewModel by activityViewModels()
 
     private val resultLauncher = registerForActivityResult(ScanQRCode()) { result ->
-        showSnackBar(result)
+        handleScanResult(result)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -45,7 +45,7 @@ class BarcodeCameraFragment : Fragment() {
         resultLauncher.launch(null)
     }
 
-    private fun showSnackBar(result: QRResult) {
+    private fun handleScanResult(result: QRResult) {
         val data = result as? QRResult.QRSuccess
 
         val message = when (result) {
@@ -63,7 +63,7 @@ class BarcodeCameraFragment : Fragment() {
         } else {
             // When this screen is no longer attached, a successful scan is dropped here: nothing is
             // stored and no navigation happens.
-            if (ConnectionChecker.isOffline(this)) return
+            if (ConnectionChecker.isUnavailable(this)) return
 
             // A success whose raw value is null still navigates, and the result screen then
             // reports that nothing was found.

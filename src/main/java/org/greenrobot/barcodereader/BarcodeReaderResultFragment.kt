@@ -250,7 +250,7 @@ class BarcodeReaderResultFragment : Fragment() {
       MediaSaver.saveImage(context, file)
       withContext(Dispatchers.Main) {
         // The toast appears only while this screen is still attached.
-        if (!ConnectionChecker.isConnected(this@BarcodeReaderResultFragment)) {
+        if (!ConnectionChecker.isUnavailable(this@BarcodeReaderResultFragment)) {
           Toast.makeText(
             context,
             StringIds.mn_barcode_image_saved,
