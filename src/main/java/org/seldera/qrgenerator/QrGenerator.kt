@@ -18,12 +18,12 @@ class QrGenerator private constructor(
 ) {
 
 
-    var requestCode :Int? = null
+    var rewardLayoutRes :Int? = null
         private set
     var intent :Intent? = null
         private set
     var subscriptionFlag :Boolean = false
-    var resultCallback :ControllerCallback? = null
+    var rewardedAds :ControllerCallback? = null
         private set
 
     companion object {
@@ -56,11 +56,11 @@ class QrGenerator private constructor(
             instance = qrGenerator
         }
 
-        fun launchQrCodeGenerator(context: Context, requestCode: Int? ,resultCallback: ControllerCallback? ){
+        fun launchQrCodeGenerator(context: Context, rewardLayoutRes: Int? ,rewardedAds: ControllerCallback? ){
             // These values are written onto the shared instance before the activity starts. Each
             // call overwrites what an earlier call left there.
-            QrGenerator.requireInstance().requestCode = requestCode
-            QrGenerator.requireInstance().resultCallback = resultCallback
+            QrGenerator.requireInstance().rewardLayoutRes = rewardLayoutRes
+            QrGenerator.requireInstance().rewardedAds = rewardedAds
             val intent = Intent(context, QrGeneratorActivity::class.java)
             context.startActivity(intent)
         }
@@ -68,10 +68,10 @@ class QrGenerator private constructor(
         /**
          * Stores the subscription settings on the configured instance and opens the QR generator.
          */
-        fun launchQrCodeGeneratorWithSubscription(context: Context, subscriptionIntent: Intent, requestCode: Int?, resultCallback: ControllerCallback? ,isDebug: Boolean ){
+        fun launchQrCodeGeneratorWithSubscription(context: Context, subscriptionIntent: Intent, rewardLayoutRes: Int?, rewardedAds: ControllerCallback? ,isDebug: Boolean ){
             QrGenerator.requireInstance().intent = subscriptionIntent
-            QrGenerator.requireInstance().requestCode = requestCode
-            QrGenerator.requireInstance().resultCallback = resultCallback
+            QrGenerator.requireInstance().rewardLayoutRes = rewardLayoutRes
+            QrGenerator.requireInstance().rewardedAds = rewardedAds
             QrGenerator.requireInstance().subscriptionFlag = isDebug
             val qrIntent = Intent(context, QrGeneratorActivity::class.java)
             context.startActivity(qrIntent)

@@ -123,7 +123,7 @@ class QrGeneratorActivity : AppCompatActivity(), NavController.OnDestinationChan
         navController.addOnDestinationChangedListener { _, _, _ ->
             visible = !visible && AppUtils.isConnected()
             binding.nativeContainer.visibility =
-                if ((visible)) View.VISIBLE else View.GONE
+                if (visible) View.VISIBLE else View.GONE
         }
     }
 
@@ -165,13 +165,13 @@ class QrGeneratorActivity : AppCompatActivity(), NavController.OnDestinationChan
             return
         }
         // With a loaded rewarded ad the info dialog is shown, and both rewarded and dismissed run
-        // the callback; if the amount is null nothing runs.
+        // the callback; if the layout is null nothing runs.
         if (module.rewardedOrNull() != null && module.rewardedOrNull()!!.isLoaded()) {
-            val amount: Int? = module.rewardAmount()
-            if (amount != null) {
+            val layoutRes: Int? = module.rewardLayout()
+            if (layoutRes != null) {
                 RewardInfoDialog
                     .create(
-                        amount,
+                        layoutRes,
                         { showRewarded { runRewardedCallback(cb) } },
                         { runRewardDismissedCallback(cb) },
                         QrGenerator.getInstance()?.intent?.let { intent -> { startActivity(intent) } })

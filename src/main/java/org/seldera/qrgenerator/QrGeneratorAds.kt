@@ -17,9 +17,9 @@ fun QrGenerator.interstitial(): RcPromptHandler = interstitialModule
 
 fun QrGenerator.banner(): BannerAds = nativeModule
 
-fun QrGenerator.rewardedOrNull(): ControllerCallback? = resultCallback
+fun QrGenerator.rewardedOrNull(): ControllerCallback? = rewardedAds
 
-fun QrGenerator.rewardAmount(): Int? = requestCode
+fun QrGenerator.rewardLayout(): Int? = rewardLayoutRes
 
 val QrGenerator.isAdFree: Boolean
     get() = subscriptionFlag
