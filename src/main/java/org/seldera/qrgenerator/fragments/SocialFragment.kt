@@ -106,8 +106,8 @@ private fun generateQr() {
 }
     
     
-    private fun categoryClicked(position: SocialCategoryItem, index: Int) {
-        binding.socialEt.hint = getString(position.hintRes)
+    private fun categoryClicked(item: SocialCategoryItem, index: Int) {
+        binding.socialEt.hint = getString(item.hintRes)
         
         when (index) {
             // Index 5 is the only position that shows the phone layout. Reordering
