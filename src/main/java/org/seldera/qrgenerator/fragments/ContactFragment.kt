@@ -111,7 +111,7 @@ class ContactFragment : Fragment() {
         val qrCodeBuilder = QrCodeBuilder(
             qrCode = null,
             contactData = bundle,
-            type = "CONTACT_TYPE",
+            type = QrCodeBuilder.CONTACT_TYPE,
             dimensions = 500
         ).apply {
             // Blue modules on a white background.
