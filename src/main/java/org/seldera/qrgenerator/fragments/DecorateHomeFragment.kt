@@ -132,10 +132,10 @@ class DecorateHomeFragment : Fragment() {
             // transparent pixels keep the modules under them.
             val size = qr.width / 5
             val start = (qr.width - size) / 2
-            val top0 = (qr.height - size) / 2
+            val logoTop = (qr.height - size) / 2
             for (y in 0 until size) for (x in 0 until size) {
                 val color = logo.getPixel(x * logo.width / size, y * logo.height / size)
-                if (Color.alpha(color) > 127) pixels[(top0 + y) * qr.width + start + x] = color
+                if (Color.alpha(color) > 127) pixels[(logoTop + y) * qr.width + start + x] = color
             }
         }
         out.setPixels(pixels, 0, qr.width, 0, qrTop, qr.width, qr.height)
