@@ -63,10 +63,10 @@ class BarcodeCameraResultFragment : Fragment() {
                 openUrl(scanResult)
             }
 
-            val hand = Handler(Looper.getMainLooper())
+            val handler = Handler(Looper.getMainLooper())
             // The 400 ms delay shows the lower layout only after a short pause. This handler is
             // not tied to the view lifecycle, so the callback reads the nullable field.
-            hand.postDelayed({ showResultDelayed() }, 400L)
+            handler.postDelayed({ showResultDelayed() }, 400L)
         } ?: run {
             viewModel.showToast(getString(StringRes.mn_barcode_qr_not_found))
 
@@ -86,10 +86,10 @@ class BarcodeCameraResultFragment : Fragment() {
     private fun openUrl(url: String) {
         // Uri.parse accepts any text, so plain scanned text also ends up here. If no activity can
         // handle the intent, the user sees a toast instead of a crash.
-        val parseBrowser = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
         try {
-            startActivity(parseBrowser)
+            startActivity(browserIntent)
         } catch (_: ActivityNotFoundException) {
             Toast.makeText(requireContext(), StringRes.mn_br_url_cannot_be_opened, Toast.LENGTH_SHORT).show()
         }
