@@ -88,12 +88,12 @@ class BarcodeReaderMainActivity : AppCompatActivity() {
     }
 
     /**
-     * function is passed as the completion callback of show, so the caller's next step runs only
+     * onDone is passed as the completion callback of show, so the caller's next step runs only
      * once show invokes it.
      */
-    fun showInterstitialAd(function: () -> Unit) {
+    fun showInterstitialAd(onDone: () -> Unit) {
         AppContainer.getAdManager().getInterstitialAds().show(action = "barcode_reader_inters", activity = this) {
-            function()
+            onDone()
         }
     }
 }
