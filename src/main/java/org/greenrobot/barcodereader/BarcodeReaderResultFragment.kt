@@ -192,7 +192,7 @@ class BarcodeReaderResultFragment : Fragment() {
 
   private fun Context.displayName(uri: Uri): String {
     val cursor =
-      kotlin.checkNotNull(contentResolver.query(uri, null, null, null, null))
+      checkNotNull(contentResolver.query(uri, null, null, null, null))
     val displayName = cursor.use {
       val columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
       cursor.moveToFirst()
