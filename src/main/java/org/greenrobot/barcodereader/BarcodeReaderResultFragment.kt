@@ -192,7 +192,7 @@ class BarcodeReaderResultFragment : Fragment() {
 
   private fun Context.displayName(uri: Uri): String {
     val cursor =
-      kotlin.checkNotNull(contentResolver.query(uri, null, null, null, null))
+      checkNotNull(contentResolver.query(uri, null, null, null, null))
     val displayName = cursor.use {
       val columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
       cursor.moveToFirst()
@@ -250,7 +250,7 @@ class BarcodeReaderResultFragment : Fragment() {
       MediaSaver.saveImage(context, file)
       withContext(Dispatchers.Main) {
         // The toast appears only while this screen is still attached.
-        if (!ConnectionChecker.isConnected(this@BarcodeReaderResultFragment)) {
+        if (!ConnectionChecker.isUnavailable(this@BarcodeReaderResultFragment)) {
           Toast.makeText(
             context,
             StringIds.mn_barcode_image_saved,
