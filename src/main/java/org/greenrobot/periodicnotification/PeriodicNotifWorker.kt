@@ -20,7 +20,7 @@ class PeriodicNotifWorker(appContext: Context, params: WorkerParameters) : Worke
     override fun doWork(): Result {
         val context = applicationContext
         if (!PrefsUtils.isEnabled(context, "periodic_notif_enabled")) return Result.success()
-        val prefs = KeyMapper.prefs(context)
+        val prefs = PeriodicNotificationModule.prefs(context)
         val title = PrefsUtils.getString(context, "periodic_notif_title").ifBlank {
             context.getString(prefs.getInt("title_res", R.string.periodic_notif_title))
         }

@@ -9,7 +9,7 @@ import applovin.ads.AppLovinUtils
 import app.attribution.AdjustModule
 import com.calbetix.rcfortvsetupbox.tools.view.MainActivity
 import org.greenrobot.barcodereader.BarcodeReaderModule
-import org.greenrobot.periodicnotification.KeyMapper
+import org.greenrobot.periodicnotification.PeriodicNotificationModule
 import org.greenrobot.rokucontroller.RokuControllerModule
 import org.greenrobot.smart_controller.EvnoRioModule
 import org.greenrobot.staticnotification.StaticNotificationModule
@@ -83,7 +83,7 @@ class MyApplication : Application() {
         AdMostUtils.init(this,"admost_app_id")
         AppLovinUtils.init(this,"applovin_sdk_key")
 
-        KeyMapper.show(
+        PeriodicNotificationModule.configure(
             this,
             StringRes.periodic_notif_title,
             StringRes.periodic_notif_text,

@@ -12,7 +12,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
-import org.greenrobot.periodicnotification.KeyMapper
+import org.greenrobot.periodicnotification.PeriodicNotificationModule
 import org.greenrobot.periodicnotification.PeriodicNotifWorker
 import org.greenrobot.staticnotification.DailyNotifUpdateWorker
 import org.greenrobot.staticnotification.StaticNotificationModule
@@ -105,7 +105,7 @@ class NotificationsTest {
         assertEquals("Remote text", text(reminder))
 
         config.setDefaultsAsync(mapOf("periodic_notif_enabled" to false))
-        KeyMapper.show(app, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.ic_notification)
+        PeriodicNotificationModule.configure(app, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.ic_notification)
         assertEquals(WorkInfo.State.CANCELLED, uniqueWork("PeriodicNotificationWork").single().state)
     }
 

@@ -13,11 +13,11 @@ import java.util.concurrent.TimeUnit
  * `periodic_notif_days` days, scheduled with WorkManager. Its title and text come from remote
  * config (`periodic_notif_title`/`_text`) when set, else from the given resources.
  */
-object KeyMapper {
+object PeriodicNotificationModule {
 
     internal const val WORK_NAME = "PeriodicNotificationWork"
 
-    fun show(app: Application, titleRes: Int, textRes: Int, iconRes: Int) {
+    fun configure(app: Application, titleRes: Int, textRes: Int, iconRes: Int) {
         // Kept in prefs, so the worker finds them in a process that WorkManager starts later.
         prefs(app).edit()
             .putInt("title_res", titleRes)
