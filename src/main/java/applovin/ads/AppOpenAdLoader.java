@@ -113,13 +113,13 @@ public class AppOpenAdLoader extends AdLoader {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e("QW_AppLovinAppOpnLoader", "onAdLoadFailed in: " + AppOpenAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinAppOpnLoader", "onAdLoadFailed in: " + AppOpenAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 AppOpenAdLoader.this.onFailed();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e("QW_AppLovinAppOpnLoader", "onAdDisplayFailed in: " + AppOpenAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinAppOpnLoader", "onAdDisplayFailed in: " + AppOpenAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 AppOpenAdLoader.this.onFailed();
             }
         });

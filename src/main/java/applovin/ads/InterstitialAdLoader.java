@@ -101,13 +101,13 @@ public class InterstitialAdLoader extends AdLoader {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e("QW_AppLovinIntersLoader", "onAdLoadFailed in: " + InterstitialAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinIntersLoader", "onAdLoadFailed in: " + InterstitialAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 InterstitialAdLoader.this.onFailed();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e("QW_AppLovinIntersLoader", "onAdDisplayFailed in: " + InterstitialAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinIntersLoader", "onAdDisplayFailed in: " + InterstitialAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 InterstitialAdLoader.this.onFailed();
             }
         });

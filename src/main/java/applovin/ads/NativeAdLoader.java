@@ -129,7 +129,7 @@ public class NativeAdLoader extends BaseNativeAdLoader {
 
             @Override
             public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e("QW_AppLovinNativeLoader", "onNativeAdLoadFailed in: " + ConnectionChecker.getContextName(activityRef) + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinNativeLoader", "onNativeAdLoadFailed in: " + ConnectionChecker.getContextName(activityRef) + ", " + MaxErrorFormatter.getErrorMessage(error));
                 NativeAdLoader.this.onLoadFailed();
             }
 

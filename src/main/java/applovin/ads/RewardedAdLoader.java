@@ -121,13 +121,13 @@ public class RewardedAdLoader extends AdLoader {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e("QW_AppLovinRewardedLodr", "onAdLoadFailed in: " + RewardedAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinRewardedLodr", "onAdLoadFailed in: " + RewardedAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 RewardedAdLoader.this.onFailed();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e("QW_AppLovinRewardedLodr", "onAdDisplayFailed in: " + RewardedAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinRewardedLodr", "onAdDisplayFailed in: " + RewardedAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 RewardedAdLoader.this.onFailed();
             }
 

@@ -5,8 +5,8 @@ import com.applovin.mediation.MaxError;
 /**
  * Formats MAX errors for the loaders' logs.
  */
-final class KeyMapper {
-    private KeyMapper() {
+final class MaxErrorFormatter {
+    private MaxErrorFormatter() {
     }
 
     static String getErrorMessage(MaxError error) {
