@@ -3,7 +3,7 @@ package applovin.ads;
 import ads.AdLoader;
 import ads.PrefsUtils;
 
-import app.attribution.NavigationIds;
+import app.attribution.AttributionTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ public class AppOpenAdLoader extends AdLoader {
      */
     private void trackRevenue(Context context, MaxAd ad) {
         AppLovinUtils.trackRevenue(ad, this.revenueListener);
-        NavigationIds.trackAttribution(context);
+        AttributionTracker.trackAttribution(context);
     }
 
     @Override

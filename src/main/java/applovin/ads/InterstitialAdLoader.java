@@ -3,7 +3,7 @@ package applovin.ads;
 import ads.AdLoader;
 import ads.PrefsUtils;
 
-import app.attribution.NavigationIds;
+import app.attribution.AttributionTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -120,7 +120,7 @@ public class InterstitialAdLoader extends AdLoader {
                 // The listener field is read at callback time, so a listener set after initAd
                 // still gets the revenue.
                 AppLovinUtils.trackRevenue(ad, InterstitialAdLoader.this.revenueListener);
-                NavigationIds.trackAttribution(applicationContext);
+                AttributionTracker.trackAttribution(applicationContext);
             }
         });
     }

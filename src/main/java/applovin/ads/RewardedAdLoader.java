@@ -3,7 +3,7 @@ package applovin.ads;
 import ads.AdLoader;
 import ads.PrefsUtils;
 
-import app.attribution.NavigationIds;
+import app.attribution.AttributionTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -147,7 +147,7 @@ public class RewardedAdLoader extends AdLoader {
             @Override
             public void onAdRevenuePaid(MaxAd ad) {
                 AppLovinUtils.trackRevenue(ad, RewardedAdLoader.this.revenueListener);
-                NavigationIds.trackAttribution(applicationContext);
+                AttributionTracker.trackAttribution(applicationContext);
             }
         });
     }

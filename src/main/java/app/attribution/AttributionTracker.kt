@@ -3,7 +3,7 @@ package app.attribution
 import android.content.Context
 
 /** Attribution hook for each paid full-screen impression: counts them for this install. */
-object NavigationIds {
+object AttributionTracker {
     @JvmStatic
     fun trackAttribution(context: Context) {
         val prefs = context.getSharedPreferences("qw_attribution", Context.MODE_PRIVATE)
