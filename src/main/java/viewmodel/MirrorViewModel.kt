@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 
 /** Toolbar state of the main screen, shared by its fragments (activity scope). */
 class MirrorViewModel : ViewModel() {
-    private val _isPro = MutableLiveData(false)
+    private val _backVisible = MutableLiveData(false)
     private val _title = MutableLiveData<String>()
     private val _query = MutableLiveData("")
     private val _scanning = MutableLiveData(false)
 
     /** True while a screen wants the back arrow instead of the drawer, settings and Pro buttons. */
-    val isPro: LiveData<Boolean> = _isPro
+    val backVisible: LiveData<Boolean> = _backVisible
     val title: LiveData<String> = _title
     val query: LiveData<String> = _query
     val scanning: LiveData<Boolean> = _scanning
@@ -22,7 +22,7 @@ class MirrorViewModel : ViewModel() {
     }
 
     fun setBackVisible(visible: Boolean) {
-        _isPro.value = visible
+        _backVisible.value = visible
     }
 
     fun setQuery(query: String) {

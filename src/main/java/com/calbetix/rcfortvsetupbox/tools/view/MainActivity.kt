@@ -169,8 +169,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.isPro.observe(this) { isPremium ->
-            updateProVisibility(isPremium)
+        viewModel.backVisible.observe(this) { backVisible ->
+            updateBackVisibility(backVisible)
         }
 
         viewModel.title.observe(this) { title ->
@@ -179,14 +179,14 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Premium state swaps the toolbar: the back arrow shows while the drawer, settings and pro
+     * Back mode swaps the toolbar: the back arrow shows while the drawer, settings and pro
      * buttons are removed from layout entirely.
      */
-    private fun updateProVisibility(isPremium: Boolean) = with(binding.mainContent) {
-        ivMainBack.isVisible = isPremium
-        ivBtnDrawer.isGone = isPremium
-        ivBtnSettings.isGone = isPremium
-        flBtnPro.isGone = isPremium
+    private fun updateBackVisibility(backVisible: Boolean) = with(binding.mainContent) {
+        ivMainBack.isVisible = backVisible
+        ivBtnDrawer.isGone = backVisible
+        ivBtnSettings.isGone = backVisible
+        flBtnPro.isGone = backVisible
     }
 
     private fun setTitleText(title: String) {
