@@ -1,5 +1,6 @@
 package ads
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import android.util.Log
 
@@ -75,9 +76,9 @@ class RemoteConfigLogger(
     fun logDifferences() {
 
         val rcCustom: MutableMap<String, FirebaseRemoteConfigValue> = mutableMapOf()
-        // Only entries whose a() returns 2 go into the custom group. Every other key falls into
+        // Only entries whose source is remote go into the custom group. Every other key falls into
         // the first group.
-        rcAll.forEach { if (it.value.source == 2) rcCustom[it.key] = it.value }
+        rcAll.forEach { if (it.value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) rcCustom[it.key] = it.value }
 
         val rcCustomKeys = rcCustom.keys
         val defaultKeys = defaultsMap.keys
@@ -96,7 +97,7 @@ class RemoteConfigLogger(
         // RC Custom with default mismatch
         val rcCustomAndDefaultMismatch = rcCustomAndDefault.filter {
             // Values are compared as strings, so a default must have a toString() form that
-            // matches b() exactly. Otherwise it is listed as a mismatch.
+            // matches asString() exactly. Otherwise it is listed as a mismatch.
             rcAll[it]?.asString() != defaultsMap[it]?.toString()
         }.toList()
         // RC Custom with default match
