@@ -1,5 +1,6 @@
 package ads
 
+import android.content.Context
 import android.os.Bundle
 import appcontext.AppContextHolder
 import com.google.firebase.Firebase
@@ -11,7 +12,7 @@ object RevenueTracker {
 
     @JvmStatic
     fun track(amount: Double) {
-        val prefs = AppContextHolder.get().getSharedPreferences(PREFS, 0)
+        val prefs = AppContextHolder.get().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         val total = java.lang.Double.longBitsToDouble(prefs.getLong("total", 0L)) + amount
         prefs.edit().putLong("total", java.lang.Double.doubleToRawLongBits(total)).apply()
         Firebase.analytics.logEvent("ad_revenue", Bundle().apply {
@@ -22,5 +23,5 @@ object RevenueTracker {
 
     @JvmStatic
     fun total(): Double =
-        java.lang.Double.longBitsToDouble(AppContextHolder.get().getSharedPreferences(PREFS, 0).getLong("total", 0L))
+        java.lang.Double.longBitsToDouble(AppContextHolder.get().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong("total", 0L))
 }
