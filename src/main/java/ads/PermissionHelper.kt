@@ -89,7 +89,7 @@ object PermissionHelper {
         val deniedPermissions = getDeniedPermissions(permissionList)
         logPermissionEvents("permission_requested", deniedPermissions)
 
-        val fab = TedPermission.create().setPermissionListener(object : PermissionListener {
+        val permissionRequest = TedPermission.create().setPermissionListener(object : PermissionListener {
             override fun onPermissionGranted() {
                 logPermissionEvents("permission_granted", deniedPermissions)
                 listener.onGranted()
@@ -106,11 +106,11 @@ object PermissionHelper {
 
         if (showPermissionExplainationPopup) {
             // The explanation popup is configured before the request is started below.
-            fab.setDeniedMessage(messageId)
+            permissionRequest.setDeniedMessage(messageId)
         }
 
         // The full list is requested, not just the denied subset.
-        fab.setPermissions(*permissionList.toTypedArray())
+        permissionRequest.setPermissions(*permissionList.toTypedArray())
             .check()
     }
 
