@@ -25,7 +25,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
-import com.google.android.ump.ConsentInformation;
 
 import java.util.List;
 
@@ -112,7 +111,7 @@ public abstract class AppLovinUtils {
         AdManager.initializeFull(mediationAdapter,
                 callback -> AdMostUtils.adaptInitCallback((InitCallback) callback),
                 new MediationConfig(),
-                consentInformation -> AdMostUtils.adaptConsentInformation((ConsentInformation) consentInformation),
+                consentInformation -> AdMostUtils.adaptConsentInformation(consentInformation),
                 debuggerAction);
         application.registerActivityLifecycleCallbacks(new InitLifecycleCallbacks());
     }
