@@ -149,10 +149,10 @@ class MainActivity : AppCompatActivity() {
             mirrorContainer,
             popupStyle
         )
-        // Exit-Native separat preloaden (kein Anzeigen hier)
+        // Preloads the exit dialog's native ad; nothing is shown here.
         ExitAdConfig.preloadNative(this, "exit_dialog_native_enabled")
 
-        // Rewarded (AdMost + AppLovin) nur einmal initialisieren
+        // The rewarded ad is built only once.
         if (rewardedAd == null) {
             rewardedAd = RewardedAdLoader(
                 "admost_rewarded_enabled",
