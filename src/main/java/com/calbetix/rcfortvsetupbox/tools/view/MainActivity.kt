@@ -96,7 +96,7 @@ class MainActivity : AppCompatActivity() {
 
         // Always enabled, so it consumes every back press. The drawer closes first, then the
         // NavController pops, and only when nothing is left to pop is the exit dialog shown.
-        val drawerCloseCallback = object : OnBackPressedCallback(true) {
+        val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 when {
                     binding.drawerLayout.isOpen -> {
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         }
-        onBackPressedDispatcher.addCallback(drawerCloseCallback)
+        onBackPressedDispatcher.addCallback(backPressedCallback)
 
         // Starts hidden and is recomputed on every destination change. It is true only when the
         // device is online and the destination is the mirror screen, so any other destination
