@@ -157,8 +157,8 @@ class StaticNotificationModule private constructor(
             sw.setOnCheckedChangeListener { buttonView, isChecked ->
                 onSwitchChanged(buttonView, isChecked)
             }
-            val weakCb = WeakReference(sw)
-            addListener { enabled -> updateSwitch(weakCb, enabled) }
+            val switchRef = WeakReference(sw)
+            addListener { enabled -> updateSwitch(switchRef, enabled) }
         }
 
         // ========================================================================================
@@ -181,10 +181,10 @@ class StaticNotificationModule private constructor(
         }
 
         private fun observeNotificationStatus(app: Application) {
-            PrefsUtils.observe { encodedValue -> enqueueDailyWork(app, encodedValue) }
+            PrefsUtils.observe { activated -> enqueueDailyWork(app, activated) }
         }
 
-        private fun enqueueDailyWork(app: Application, encodedValue: Boolean) {
+        private fun enqueueDailyWork(app: Application, activated: Boolean) {
             updateStatus(app, isActive(app))
 
             val req = PeriodicWorkRequestBuilder<DailyNotifUpdateWorker>(
@@ -226,9 +226,9 @@ class StaticNotificationModule private constructor(
         }
 
 
-        private fun updateSwitch(weakCb: WeakReference<SwitchCompat>, enabled: Boolean) {
+        private fun updateSwitch(switchRef: WeakReference<SwitchCompat>, enabled: Boolean) {
             // Does nothing when the switch has already been collected.
-            weakCb.get()?.isChecked = enabled
+            switchRef.get()?.isChecked = enabled
         }
 
     }
