@@ -22,7 +22,7 @@ import com.calbetix.rcfortvsetupbox.tools.R
  */
 object RateManager {
 
-    fun show(activity: Activity, listener: (Boolean, Boolean, Int) -> Unit): RateRequest =
+    fun create(activity: Activity, listener: (Boolean, Boolean, Int) -> Unit): RateRequest =
         RateRequest(activity, listener)
 
     fun create(fragment: Fragment, listener: (Boolean, Boolean, Int) -> Unit): RateRequest =

@@ -152,7 +152,7 @@ class SettingsExitRateTest {
     @Test
     fun drawerRateShowsStarsAndHighRatingOpensStore() {
         val results = mutableListOf<Boolean>()
-        RateManager.show(main) { updated, _, _ -> results.add(updated) }.display(true)
+        RateManager.create(main) { updated, _, _ -> results.add(updated) }.display(true)
         idle()
         rateDialogStars().getChildAt(3).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRateSubmit).performClick()
@@ -162,7 +162,7 @@ class SettingsExitRateTest {
 
     @Test
     fun lowRatingThanksWithoutStore() {
-        RateManager.show(main) { _, _, _ -> }.display(true)
+        RateManager.create(main) { _, _, _ -> }.display(true)
         idle()
         rateDialogStars().getChildAt(2).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRateSubmit).performClick()
@@ -176,7 +176,7 @@ class SettingsExitRateTest {
         var shown = 0
         repeat(30) {
             val before = ShadowDialog.getLatestDialog()
-            RateManager.show(main) { _, _, _ -> goneOn++ }.omitSystem("rate_home_menu", 6, 4)
+            RateManager.create(main) { _, _, _ -> goneOn++ }.omitSystem("rate_home_menu", 6, 4)
             val latest = ShadowDialog.getLatestDialog()
             if (latest != null && latest !== before && latest.isShowing) {
                 shown++
@@ -190,12 +190,12 @@ class SettingsExitRateTest {
 
     @Test
     fun ratedUserIsNotPromptedAgain() {
-        RateManager.show(main) { _, _, _ -> }.display(true)
+        RateManager.create(main) { _, _, _ -> }.display(true)
         rateDialogStars().getChildAt(4).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRateSubmit).performClick()
         val rated = ShadowDialog.getLatestDialog()
         var updated: Boolean? = null
-        repeat(5) { RateManager.show(main) { u, _, _ -> updated = u }.show("rate_and_show", 5) }
+        repeat(5) { RateManager.create(main) { u, _, _ -> updated = u }.show("rate_and_show", 5) }
         assertTrue(ShadowDialog.getLatestDialog() === rated)
         assertEquals(false, updated)
     }

@@ -259,7 +259,7 @@ class MainActivity : AppCompatActivity() {
     private fun onRateClick(view: View) {
         binding.drawerLayout.close()
         // Shown directly with no completion action, unlike the gated menu items.
-        RateManager.show(this) { _, _, _ -> }.display(true)
+        RateManager.create(this) { _, _, _ -> }.display(true)
     }
 
     private fun onShareClick(view: View) {
@@ -310,7 +310,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showRateDialog(onComplete: () -> Unit) {
-        RateManager.show(this) { _, _, _ ->
+        RateManager.create(this) { _, _, _ ->
             onComplete()
         }.omitSystem("rate_home_menu", 6, 4)
     }
