@@ -98,14 +98,14 @@ abstract class BaseAdManager {
             // Zero or negative disables the paywall hook and onFinished runs unchanged after the
             // ad.
             val minAdsCount = PrefsUtils.getLong(activity, "paywall_display_inters_count")
-            val r = if (minAdsCount > 0L) {
+            val afterAd = if (minAdsCount > 0L) {
                 // The count is sampled now and compared after the ad closes, so the paywall fires
                 // only if this show actually raised the count.
                 createDelayedAction(activity, onFinished, count(), minAdsCount)
             } else {
                 onFinished
             }
-            interstitialAd!!.show(tag, activity, showRCKey, r)
+            interstitialAd!!.show(tag, activity, showRCKey, afterAd)
         } else {
             onFinished?.run()
         }
@@ -125,8 +125,7 @@ abstract class BaseAdManager {
         // Equality, not at-least, makes the paywall fire once: with a baseline of 3 and a minimum
         // of 2 it fires when the count reaches 5 and not at 6 or later.
         if (adsCount > countAtRequest && minimumAdsShowCount.toInt() == adsCount - initialCount) {
-            val nAds = "paywall_after_nth_inters"
-            getTrigger().runAction(nAds, activity, runnable)
+            getTrigger().runAction("paywall_after_nth_inters", activity, runnable)
         } else {
             runnable?.run()
         }
