@@ -36,16 +36,16 @@ class InitialActivity : BaseSplashActivity(), tracking.TrackableActivity {
         private fun updateLoadingProgress(activity: InitialActivity, an: ValueAnimator) {
             val intValue = an.animatedValue as Int
             activity.binding.progressIndicator.setProgress(intValue, true)
-            val s1 = activity.getString(StringRes.loading)
-            val currentProgress = "$s1 $intValue%"
+            val loadingLabel = activity.getString(StringRes.loading)
+            val currentProgress = "$loadingLabel $intValue%"
             activity.binding.loadingText.text = currentProgress
         }
 
         private fun updateProgressBar(activity: InitialActivity, an: ValueAnimator) {
             val intValue = an.animatedValue as Int
             activity.binding.progressIndicator.setProgress(intValue, true)
-            val s1 = activity.getString(StringRes.loading)
-            val currentProgress = "$s1 $intValue%"
+            val loadingLabel = activity.getString(StringRes.loading)
+            val currentProgress = "$loadingLabel $intValue%"
             activity.binding.loadingText.text = currentProgress
         }
 
