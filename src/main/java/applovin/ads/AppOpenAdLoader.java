@@ -125,7 +125,6 @@ public class AppOpenAdLoader extends AdLoader {
         });
         // Captured once so the revenue callback never holds the activity.
         Context applicationContext = context.getApplicationContext();
-        final AppOpenAdLoader thisLoader = this;
-        this.appOpenAd.setRevenueListener(ad -> thisLoader.trackRevenue(applicationContext, ad));
+        this.appOpenAd.setRevenueListener(ad -> trackRevenue(applicationContext, ad));
     }
 }

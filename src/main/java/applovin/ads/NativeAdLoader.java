@@ -145,8 +145,7 @@ public class NativeAdLoader extends BaseNativeAdLoader {
                 Log.d("QW_AppLovinNativeLoader", "onNativeAdExpired in: " + ConnectionChecker.getContextName(activityRef));
             }
         });
-        final NativeAdLoader thisLoader = this;
-        this.nativeAdLoader.setRevenueListener(ad -> thisLoader.notifyRevenue(ad));
+        this.nativeAdLoader.setRevenueListener(ad -> notifyRevenue(ad));
         // The view is bound to fixed view ids, so a custom layout must contain them.
         MaxNativeAdView adView = buildAdView(context, this.layoutRes);
         this.nativeAdLoader.loadAd(adView);
