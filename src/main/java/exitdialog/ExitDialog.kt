@@ -17,22 +17,22 @@ class ExitDialog : DialogFragment() {
     private var binding: ExitDialogBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val b = ExitDialogBinding.inflate(inflater, container, false)
-        binding = b
-        return b.root
+        val dialogBinding = ExitDialogBinding.inflate(inflater, container, false)
+        binding = dialogBinding
+        return dialogBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val b = binding ?: return
-        b.leaveButton.setOnClickListener {
+        val dialogBinding = binding ?: return
+        dialogBinding.leaveButton.setOnClickListener {
             dismiss()
             requireActivity().finishAffinity()
         }
-        b.stayButton.setOnClickListener { dismiss() }
-        b.closeButton.setOnClickListener { dismiss() }
+        dialogBinding.stayButton.setOnClickListener { dismiss() }
+        dialogBinding.closeButton.setOnClickListener { dismiss() }
         // The exit flow's ad provider (native only), set when exit tracking starts.
-        TrackingModule.adManager?.showNativeAd(requireActivity(), "exit_dialog_native_enabled", b.nativeWrapper, null)
+        TrackingModule.adManager?.showNativeAd(requireActivity(), "exit_dialog_native_enabled", dialogBinding.nativeWrapper, null)
     }
 
     override fun onDestroyView() {
