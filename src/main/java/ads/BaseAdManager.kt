@@ -34,7 +34,7 @@ abstract class BaseAdManager {
 
     /** Builds an interstitial request backed by [showRCKey]. */
     fun createInterstitialRequest(showRCKey: String): RcPromptHandler = object : RcPromptHandler(showRCKey) {
-        override fun createDialog(activity: Activity): AdLoader.Handle = getOrLoadInterstitial(activity)
+        override fun createInterstitial(activity: Activity): AdLoader.Handle = getOrLoadInterstitial(activity)
         override fun show(tag: String, activity: Activity, onFinished: Runnable) =
             this@BaseAdManager.showInterstitial(tag, activity, showRCKey, onFinished)
     }

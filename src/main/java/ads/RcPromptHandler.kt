@@ -7,21 +7,21 @@ import android.app.Activity
  */
 abstract class RcPromptHandler(val showRCKey: String) {
     /**
-     * show the dialog for the given Remote Config key
+     * show the interstitial under the given tag
      */
-    abstract fun show(rcKey: String, activity: Activity, callback: Runnable)
+    abstract fun show(tag: String, activity: Activity, callback: Runnable)
 
     /**
-     * create dialog object for the given activity
+     * create the interstitial handle for the given activity
      */
-    abstract fun createDialog(activity: Activity): AdLoader.Handle
+    abstract fun createInterstitial(activity: Activity): AdLoader.Handle
 
     /**
-     * prepare the dialog for [activity] ahead of a show
+     * prepare the interstitial for [activity] ahead of a show
      */
     fun initialize(activity: Activity) {
-        createDialog(activity)
+        createInterstitial(activity)
     }
 
-    fun showInterstitial(rcKey: String, activity: Activity, callback: Runnable) = show(rcKey, activity, callback)
+    fun showInterstitial(tag: String, activity: Activity, callback: Runnable) = show(tag, activity, callback)
 }

@@ -90,7 +90,7 @@ abstract class TutorialBaseActivity : AppCompatActivity() {
         leaving = true
         setLoading(true)
         val trigger = getInterstitialTrigger()
-        trigger.createDialog(this).onComplete {
+        trigger.createInterstitial(this).onComplete {
             trigger.show("tutorial_inters", this) {
                 startActivity(getNextIntent())
                 finish()

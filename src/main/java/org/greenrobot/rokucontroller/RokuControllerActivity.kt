@@ -26,7 +26,7 @@ class RokuControllerActivity : AppCompatActivity() {
      */
     private fun setupBannerAds() {
         with(RokuControllerModule.requireModule()) {
-            interstitialAds.createDialog(this@RokuControllerActivity)
+            interstitialAds.createInterstitial(this@RokuControllerActivity)
             bannerAds.showBanner(this@RokuControllerActivity, binding.bottomContainer)
             var firstUpdate = false
             // The banner flips between shown and hidden on each destination change

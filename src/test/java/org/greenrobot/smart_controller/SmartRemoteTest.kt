@@ -65,7 +65,7 @@ class SmartRemoteTest {
             callback.run()
         }
 
-        override fun createDialog(activity: Activity) = InterstitialAdFactory().create(activity)
+        override fun createInterstitial(activity: Activity) = InterstitialAdFactory().create(activity)
     }
 
     private val native = object : BannerAds {
