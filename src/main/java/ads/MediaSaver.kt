@@ -85,11 +85,11 @@ object MediaSaver {
     }
 
     fun saveBitmap(context: Context, bitmap: Bitmap, relativeDir: String): Uri? {
-        val setting = openOutputStream(
+        val output = openOutputStream(
             context, dateFormat.format(System.currentTimeMillis()) + ".jpg", "image/jpeg", relativeDir
         )
-        val outputStream = setting.first
-        val uri = setting.second
+        val outputStream = output.first
+        val uri = output.second
         // use() closes the stream even if compress throws. The quality is 90 on a 0–100 scale.
         outputStream?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return uri
@@ -106,11 +106,11 @@ object MediaSaver {
         // a name ending in ".".
         val extension = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: defaultMimeType
-        val setting = openOutputStream(
+        val output = openOutputStream(
             context, dateFormat.format(System.currentTimeMillis()) + ".$extension", mimeType, relativeDir
         )
-        val outputStream = setting.first
-        val uri = setting.second
+        val outputStream = output.first
+        val uri = output.second
         // When no stream could be opened, the Uri, which may be null, is returned without copying
         // anything.
         if (outputStream != null) {
