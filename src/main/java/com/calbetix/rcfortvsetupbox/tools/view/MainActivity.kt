@@ -72,23 +72,23 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupViews() {
-        val c = binding.mainContent
-        c.ivBtnDrawer.setSafeClick { onDrawerClick(it) }
-        c.ivBtnSettings.setSafeClick { onSettingsClick(it) }
-        c.ivMainBack.setSafeClick { onMainBackClick(it) }
+        val content = binding.mainContent
+        content.ivBtnDrawer.setSafeClick { onDrawerClick(it) }
+        content.ivBtnSettings.setSafeClick { onSettingsClick(it) }
+        content.ivMainBack.setSafeClick { onMainBackClick(it) }
         // INVISIBLE rather than GONE keeps the button's space in the toolbar. The LiveData
         // observer later overrides this with GONE or VISIBLE.
-        c.flBtnPro.visibility = if (SubscriptionCheck.isPremium(this)) View.INVISIBLE else View.VISIBLE
-        c.flBtnPro.setSafeClick { onProClick(it) }
+        content.flBtnPro.visibility = if (SubscriptionCheck.isPremium(this)) View.INVISIBLE else View.VISIBLE
+        content.flBtnPro.setSafeClick { onProClick(it) }
 
-        val m = binding.leftMenu
-        m.leftMenuRemoteControl.setSafeClick { onRemoteControlClick(it) }
-        m.leftMenuScreenMirror.setSafeClick { onScreenMirrorClick(it) }
-        m.leftMenuQRCodeReader.setSafeClick { onQrReaderClick(it) }
-        m.leftMenuQRCodeGenerator.setSafeClick { onQrGeneratorClick(it) }
-        m.leftMenuRate.setSafeClick { onRateClick(it) }
-        m.leftMenuObjectShare.setSafeClick { onShareClick(it) }
-        m.leftMenuRokuTv.setSafeClick { onRokuClick(it) }
+        val menu = binding.leftMenu
+        menu.leftMenuRemoteControl.setSafeClick { onRemoteControlClick(it) }
+        menu.leftMenuScreenMirror.setSafeClick { onScreenMirrorClick(it) }
+        menu.leftMenuQRCodeReader.setSafeClick { onQrReaderClick(it) }
+        menu.leftMenuQRCodeGenerator.setSafeClick { onQrGeneratorClick(it) }
+        menu.leftMenuRate.setSafeClick { onRateClick(it) }
+        menu.leftMenuObjectShare.setSafeClick { onShareClick(it) }
+        menu.leftMenuRokuTv.setSafeClick { onRokuClick(it) }
 
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment_remote_controller) as NavHostFragment
