@@ -56,7 +56,7 @@ object NotificationHelper {
         val module: StaticNotificationModule = StaticNotificationModule.requireModule()
         val titleRes: Int = module.titleRes
         val title: String =
-            if ((titleRes == 0)) "" else context.getString(titleRes)
+            if (titleRes == 0) "" else context.getString(titleRes)
         var text: String = ""
         if (!module.messages.isEmpty()) {
             // The count read before the increment picks the message: with 3 messages, counts 0, 1,
@@ -89,14 +89,14 @@ object NotificationHelper {
 
         // A collapsed layout replaces the text views; the expanded layout is used only when a
         // collapsed one is also set.
-        if ((module.collapsedLayout != 0)) {
+        if (module.collapsedLayout != 0) {
             builder.setCustomContentView(
                 RemoteViews(
                     context.packageName,
                     module.collapsedLayout
                 )
             )
-            if ((module.expandedLayout != 0)) {
+            if (module.expandedLayout != 0) {
                 builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 builder.setCustomBigContentView(
                     RemoteViews(

@@ -121,7 +121,7 @@ class StaticNotificationModule private constructor(
         fun setEnabled(context: Context, enabled: Boolean) {
             // Does nothing when the request matches the current state, so echoes from updateSwitch
             // setting the switch cause no loop.
-            if ((enabled != isActive(context))) {
+            if (enabled != isActive(context)) {
                 if (enabled) {
                     // Turning on waits for the interstitial to finish before showing the
                     // notification; turning off takes effect at once.
