@@ -141,8 +141,8 @@ class StaticNotificationModule private constructor(
             // Status is saved before listeners run, so a listener reading isActive sees the new
             // value.
             StaticNotificationPrefs.saveStatus(context, enabled)
-            for (l in listeners) {
-                l.invoke(enabled)
+            for (listener in listeners) {
+                listener.invoke(enabled)
             }
             if (enabled) {
                 NotificationHelper.showNotification(context)
