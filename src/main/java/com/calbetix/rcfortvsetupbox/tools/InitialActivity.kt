@@ -33,16 +33,16 @@ class InitialActivity : BaseSplashActivity(), tracking.TrackableActivity {
             MyApplication.reportRevenue(value)
         }
 
-        private fun updateLoadingProgress(activity: InitialActivity, an: ValueAnimator) {
-            val intValue = an.animatedValue as Int
+        private fun updateLoadingProgress(activity: InitialActivity, animator: ValueAnimator) {
+            val intValue = animator.animatedValue as Int
             activity.binding.progressIndicator.setProgress(intValue, true)
             val loadingLabel = activity.getString(StringRes.loading)
             val currentProgress = "$loadingLabel $intValue%"
             activity.binding.loadingText.text = currentProgress
         }
 
-        private fun updateProgressBar(activity: InitialActivity, an: ValueAnimator) {
-            val intValue = an.animatedValue as Int
+        private fun updateProgressBar(activity: InitialActivity, animator: ValueAnimator) {
+            val intValue = animator.animatedValue as Int
             activity.binding.progressIndicator.setProgress(intValue, true)
             val loadingLabel = activity.getString(StringRes.loading)
             val currentProgress = "$loadingLabel $intValue%"
@@ -118,8 +118,8 @@ class InitialActivity : BaseSplashActivity(), tracking.TrackableActivity {
             // loads; completeLoadingAnimation takes over from wherever it stopped.
             duration = 30000
             interpolator = DecelerateInterpolator(2.5f)
-            addUpdateListener { an ->
-                updateLoadingProgress(this@InitialActivity, an)
+            addUpdateListener { animator ->
+                updateLoadingProgress(this@InitialActivity, animator)
             }
             start()
         }
@@ -156,8 +156,8 @@ class InitialActivity : BaseSplashActivity(), tracking.TrackableActivity {
         // Cancelled first so the slow animator cannot keep writing lower values over the fast one.
         progressAnimator?.cancel()
         progressAnimator = ValueAnimator.ofInt(start, 100).apply {
-            addUpdateListener { an ->
-                updateProgressBar(this@InitialActivity, an)
+            addUpdateListener { animator ->
+                updateProgressBar(this@InitialActivity, animator)
             }
             duration = 500
             start()
