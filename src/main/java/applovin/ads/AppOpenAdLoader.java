@@ -3,7 +3,7 @@ package applovin.ads;
 import ads.AdLoader;
 import ads.PrefsUtils;
 
-import app.attribution.NavigationIds;
+import app.attribution.AttributionTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ public class AppOpenAdLoader extends AdLoader {
      */
     private void trackRevenue(Context context, MaxAd ad) {
         AppLovinUtils.trackRevenue(ad, this.revenueListener);
-        NavigationIds.trackAttribution(context);
+        AttributionTracker.trackAttribution(context);
     }
 
     @Override
@@ -113,19 +113,18 @@ public class AppOpenAdLoader extends AdLoader {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e("QW_AppLovinAppOpnLoader", "onAdLoadFailed in: " + AppOpenAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinAppOpnLoader", "onAdLoadFailed in: " + AppOpenAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 AppOpenAdLoader.this.onFailed();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e("QW_AppLovinAppOpnLoader", "onAdDisplayFailed in: " + AppOpenAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinAppOpnLoader", "onAdDisplayFailed in: " + AppOpenAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 AppOpenAdLoader.this.onFailed();
             }
         });
         // Captured once so the revenue callback never holds the activity.
         Context applicationContext = context.getApplicationContext();
-        final AppOpenAdLoader thisLoader = this;
-        this.appOpenAd.setRevenueListener(ad -> thisLoader.trackRevenue(applicationContext, ad));
+        this.appOpenAd.setRevenueListener(ad -> trackRevenue(applicationContext, ad));
     }
 }

@@ -3,7 +3,7 @@ package applovin.ads;
 import ads.AdLoader;
 import ads.PrefsUtils;
 
-import app.attribution.NavigationIds;
+import app.attribution.AttributionTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -101,13 +101,13 @@ public class InterstitialAdLoader extends AdLoader {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e("QW_AppLovinIntersLoader", "onAdLoadFailed in: " + InterstitialAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinIntersLoader", "onAdLoadFailed in: " + InterstitialAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 InterstitialAdLoader.this.onFailed();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e("QW_AppLovinIntersLoader", "onAdDisplayFailed in: " + InterstitialAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinIntersLoader", "onAdDisplayFailed in: " + InterstitialAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 InterstitialAdLoader.this.onFailed();
             }
         });
@@ -120,7 +120,7 @@ public class InterstitialAdLoader extends AdLoader {
                 // The listener field is read at callback time, so a listener set after initAd
                 // still gets the revenue.
                 AppLovinUtils.trackRevenue(ad, InterstitialAdLoader.this.revenueListener);
-                NavigationIds.trackAttribution(applicationContext);
+                AttributionTracker.trackAttribution(applicationContext);
             }
         });
     }

@@ -129,7 +129,7 @@ public class NativeAdLoader extends BaseNativeAdLoader {
 
             @Override
             public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e("QW_AppLovinNativeLoader", "onNativeAdLoadFailed in: " + ConnectionChecker.getContextName(activityRef) + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinNativeLoader", "onNativeAdLoadFailed in: " + ConnectionChecker.getContextName(activityRef) + ", " + MaxErrorFormatter.getErrorMessage(error));
                 NativeAdLoader.this.onLoadFailed();
             }
 
@@ -145,8 +145,7 @@ public class NativeAdLoader extends BaseNativeAdLoader {
                 Log.d("QW_AppLovinNativeLoader", "onNativeAdExpired in: " + ConnectionChecker.getContextName(activityRef));
             }
         });
-        final NativeAdLoader thisLoader = this;
-        this.nativeAdLoader.setRevenueListener(ad -> thisLoader.notifyRevenue(ad));
+        this.nativeAdLoader.setRevenueListener(ad -> notifyRevenue(ad));
         // The view is bound to fixed view ids, so a custom layout must contain them.
         MaxNativeAdView adView = buildAdView(context, this.layoutRes);
         this.nativeAdLoader.loadAd(adView);

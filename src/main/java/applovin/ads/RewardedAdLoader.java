@@ -3,7 +3,7 @@ package applovin.ads;
 import ads.AdLoader;
 import ads.PrefsUtils;
 
-import app.attribution.NavigationIds;
+import app.attribution.AttributionTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -121,13 +121,13 @@ public class RewardedAdLoader extends AdLoader {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e("QW_AppLovinRewardedLodr", "onAdLoadFailed in: " + RewardedAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinRewardedLodr", "onAdLoadFailed in: " + RewardedAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 RewardedAdLoader.this.onFailed();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e("QW_AppLovinRewardedLodr", "onAdDisplayFailed in: " + RewardedAdLoader.this.getLoaderName() + ", " + KeyMapper.getErrorMessage(error));
+                Log.e("QW_AppLovinRewardedLodr", "onAdDisplayFailed in: " + RewardedAdLoader.this.getLoaderName() + ", " + MaxErrorFormatter.getErrorMessage(error));
                 RewardedAdLoader.this.onFailed();
             }
 
@@ -147,7 +147,7 @@ public class RewardedAdLoader extends AdLoader {
             @Override
             public void onAdRevenuePaid(MaxAd ad) {
                 AppLovinUtils.trackRevenue(ad, RewardedAdLoader.this.revenueListener);
-                NavigationIds.trackAttribution(applicationContext);
+                AttributionTracker.trackAttribution(applicationContext);
             }
         });
     }

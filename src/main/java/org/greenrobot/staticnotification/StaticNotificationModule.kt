@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import analytics.AnalyticsHolder
 import appcontext.AppContextHolder
-import core.AppInstance
+import com.google.firebase.Firebase
 
 class StaticNotificationModule private constructor(
     /**
@@ -113,7 +113,7 @@ class StaticNotificationModule private constructor(
          */
         fun trackClick(intent: Intent?) {
             if (intent != null && intent.getBooleanExtra("static_notification_extra", false)) {
-                AnalyticsHolder.get(AppInstance)
+                AnalyticsHolder.get(Firebase)
                     .logEvent("static_notification_click", null)
             }
         }
@@ -121,7 +121,7 @@ class StaticNotificationModule private constructor(
         fun setEnabled(context: Context, enabled: Boolean) {
             // Does nothing when the request matches the current state, so echoes from updateSwitch
             // setting the switch cause no loop.
-            if ((enabled != isActive(context))) {
+            if (enabled != isActive(context)) {
                 if (enabled) {
                     // Turning on waits for the interstitial to finish before showing the
                     // notification; turning off takes effect at once.
@@ -141,8 +141,8 @@ class StaticNotificationModule private constructor(
             // Status is saved before listeners run, so a listener reading isActive sees the new
             // value.
             StaticNotificationPrefs.saveStatus(context, enabled)
-            for (l in listeners) {
-                l.invoke(enabled)
+            for (listener in listeners) {
+                listener.invoke(enabled)
             }
             if (enabled) {
                 NotificationHelper.showNotification(context)
@@ -157,8 +157,8 @@ class StaticNotificationModule private constructor(
             sw.setOnCheckedChangeListener { buttonView, isChecked ->
                 onSwitchChanged(buttonView, isChecked)
             }
-            val weakCb = WeakReference(sw)
-            addListener { enabled -> updateSwitch(weakCb, enabled) }
+            val switchRef = WeakReference(sw)
+            addListener { enabled -> updateSwitch(switchRef, enabled) }
         }
 
         // ========================================================================================
@@ -181,10 +181,10 @@ class StaticNotificationModule private constructor(
         }
 
         private fun observeNotificationStatus(app: Application) {
-            PrefsUtils.observe { encodedValue -> enqueueDailyWork(app, encodedValue) }
+            PrefsUtils.observe { activated -> enqueueDailyWork(app, activated) }
         }
 
-        private fun enqueueDailyWork(app: Application, encodedValue: Boolean) {
+        private fun enqueueDailyWork(app: Application, activated: Boolean) {
             updateStatus(app, isActive(app))
 
             val req = PeriodicWorkRequestBuilder<DailyNotifUpdateWorker>(
@@ -226,9 +226,9 @@ class StaticNotificationModule private constructor(
         }
 
 
-        private fun updateSwitch(weakCb: WeakReference<SwitchCompat>, enabled: Boolean) {
+        private fun updateSwitch(switchRef: WeakReference<SwitchCompat>, enabled: Boolean) {
             // Does nothing when the switch has already been collected.
-            weakCb.get()?.isChecked = enabled
+            switchRef.get()?.isChecked = enabled
         }
 
     }

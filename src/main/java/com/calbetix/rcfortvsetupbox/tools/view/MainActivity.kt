@@ -72,23 +72,23 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupViews() {
-        val c = binding.mainContent
-        c.ivBtnDrawer.setSafeClick { onDrawerClick(it) }
-        c.ivBtnSettings.setSafeClick { onSettingsClick(it) }
-        c.ivMainBack.setSafeClick { onMainBackClick(it) }
+        val content = binding.mainContent
+        content.ivBtnDrawer.setSafeClick { onDrawerClick(it) }
+        content.ivBtnSettings.setSafeClick { onSettingsClick(it) }
+        content.ivMainBack.setSafeClick { onMainBackClick(it) }
         // INVISIBLE rather than GONE keeps the button's space in the toolbar. The LiveData
         // observer later overrides this with GONE or VISIBLE.
-        c.flBtnPro.visibility = if (SubscriptionCheck.isPremium(this)) View.INVISIBLE else View.VISIBLE
-        c.flBtnPro.setSafeClick { onProClick(it) }
+        content.flBtnPro.visibility = if (SubscriptionCheck.isPremium(this)) View.INVISIBLE else View.VISIBLE
+        content.flBtnPro.setSafeClick { onProClick(it) }
 
-        val m = binding.leftMenu
-        m.leftMenuRemoteControl.setSafeClick { onRemoteControlClick(it) }
-        m.leftMenuScreenMirror.setSafeClick { onScreenMirrorClick(it) }
-        m.leftMenuQRCodeReader.setSafeClick { onQrReaderClick(it) }
-        m.leftMenuQRCodeGenerator.setSafeClick { onQrGeneratorClick(it) }
-        m.leftMenuRate.setSafeClick { onRateClick(it) }
-        m.leftMenuObjectShare.setSafeClick { onShareClick(it) }
-        m.leftMenuRokuTv.setSafeClick { onRokuClick(it) }
+        val menu = binding.leftMenu
+        menu.leftMenuRemoteControl.setSafeClick { onRemoteControlClick(it) }
+        menu.leftMenuScreenMirror.setSafeClick { onScreenMirrorClick(it) }
+        menu.leftMenuQRCodeReader.setSafeClick { onQrReaderClick(it) }
+        menu.leftMenuQRCodeGenerator.setSafeClick { onQrGeneratorClick(it) }
+        menu.leftMenuRate.setSafeClick { onRateClick(it) }
+        menu.leftMenuObjectShare.setSafeClick { onShareClick(it) }
+        menu.leftMenuRokuTv.setSafeClick { onRokuClick(it) }
 
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment_remote_controller) as NavHostFragment
@@ -96,7 +96,7 @@ class MainActivity : AppCompatActivity() {
 
         // Always enabled, so it consumes every back press. The drawer closes first, then the
         // NavController pops, and only when nothing is left to pop is the exit dialog shown.
-        val drawerCloseCallback = object : OnBackPressedCallback(true) {
+        val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 when {
                     binding.drawerLayout.isOpen -> {
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         }
-        onBackPressedDispatcher.addCallback(drawerCloseCallback)
+        onBackPressedDispatcher.addCallback(backPressedCallback)
 
         // Starts hidden and is recomputed on every destination change. It is true only when the
         // device is online and the destination is the mirror screen, so any other destination
@@ -149,10 +149,10 @@ class MainActivity : AppCompatActivity() {
             mirrorContainer,
             popupStyle
         )
-        // Exit-Native separat preloaden (kein Anzeigen hier)
+        // Preloads the exit dialog's native ad; nothing is shown here.
         ExitAdConfig.preloadNative(this, "exit_dialog_native_enabled")
 
-        // Rewarded (AdMost + AppLovin) nur einmal initialisieren
+        // The rewarded ad is built only once.
         if (rewardedAd == null) {
             rewardedAd = RewardedAdLoader(
                 "admost_rewarded_enabled",
@@ -169,8 +169,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.isPro.observe(this) { isPremium ->
-            updateProVisibility(isPremium)
+        viewModel.backVisible.observe(this) { backVisible ->
+            updateBackVisibility(backVisible)
         }
 
         viewModel.title.observe(this) { title ->
@@ -179,14 +179,14 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Premium state swaps the toolbar: the back arrow shows while the drawer, settings and pro
+     * Back mode swaps the toolbar: the back arrow shows while the drawer, settings and pro
      * buttons are removed from layout entirely.
      */
-    private fun updateProVisibility(isPremium: Boolean) = with(binding.mainContent) {
-        ivMainBack.isVisible = isPremium
-        ivBtnDrawer.isGone = isPremium
-        ivBtnSettings.isGone = isPremium
-        flBtnPro.isGone = isPremium
+    private fun updateBackVisibility(backVisible: Boolean) = with(binding.mainContent) {
+        ivMainBack.isVisible = backVisible
+        ivBtnDrawer.isGone = backVisible
+        ivBtnSettings.isGone = backVisible
+        flBtnPro.isGone = backVisible
     }
 
     private fun setTitleText(title: String) {
@@ -259,7 +259,7 @@ class MainActivity : AppCompatActivity() {
     private fun onRateClick(view: View) {
         binding.drawerLayout.close()
         // Shown directly with no completion action, unlike the gated menu items.
-        RateManager.show(this) { _, _, _ -> }.display(true)
+        RateManager.create(this) { _, _, _ -> }.display(true)
     }
 
     private fun onShareClick(view: View) {
@@ -310,7 +310,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showRateDialog(onComplete: () -> Unit) {
-        RateManager.show(this) { _, _, _ ->
+        RateManager.create(this) { _, _, _ ->
             onComplete()
         }.omitSystem("rate_home_menu", 6, 4)
     }
