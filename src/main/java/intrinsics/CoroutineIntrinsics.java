@@ -1,7 +1,8 @@
 package intrinsics;
 
 import app.callback.BiCallback;
-import coroutine.StringIds;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineIntrinsics {
     private CoroutineIntrinsics() {
@@ -10,13 +11,23 @@ public final class CoroutineIntrinsics {
     /**
      * The coroutine of block: when resumed, it runs block with receiver and completion.
      */
-    public static StringIds createCoroutineUnintercepted(BiCallback block, Object receiver,
-            StringIds completion) {
-        return result -> block.invoke(receiver, completion);
+    public static Continuation createCoroutineUnintercepted(BiCallback block, Object receiver,
+            Continuation completion) {
+        return new Continuation() {
+            @Override
+            public CoroutineContext getContext() {
+                return completion.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                block.invoke(receiver, completion);
+            }
+        };
     }
 
     // A continuation here carries no interceptor, so it is its own intercepted form.
-    public static StringIds intercepted(StringIds continuation) {
+    public static Continuation intercepted(Continuation continuation) {
         return continuation;
     }
 }

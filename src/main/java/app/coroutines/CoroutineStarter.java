@@ -6,7 +6,7 @@ import core.Result;
 import core.ResultKt;
 import core.Unit;
 
-import coroutine.StringIds;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ import intrinsics.CoroutineIntrinsics;
  */
 public abstract class CoroutineStarter {
   // Hands the failure to the continuation, then rethrows it unchecked.
-  private static final void resumeWithException(StringIds continuation,
+  private static final void resumeWithException(Continuation continuation,
       Throwable e) {
     Result.Companion companion = Result.Companion;
     Object failure = Result.wrap(ResultKt.createFailure(e));
@@ -35,12 +35,12 @@ public abstract class CoroutineStarter {
    * resuming with Unit.
    */
   public static final void startCoroutineCancellable(BiCallback block,
-      Object receiver, StringIds completion,
+      Object receiver, Continuation completion,
       Function1 onCancellation) {
     // Anything thrown while creating, intercepting or first resuming is caught, so completion
     // always learns of a start-up failure.
     try {
-      StringIds intercepted = CoroutineIntrinsics.intercepted(
+      Continuation intercepted = CoroutineIntrinsics.intercepted(
           CoroutineIntrinsics.createCoroutineUnintercepted(block, receiver, completion));
       Result.Companion companion = Result.Companion;
       Object unit = Unit.INSTANCE;
@@ -54,7 +54,7 @@ public abstract class CoroutineStarter {
 
   // Default-argument bridge: bit 4 of the mask marks onCancellation as omitted.
   public static void startCoroutineCancellableDefault(BiCallback block, Object receiver,
-      StringIds completion, Function1 onCancellation, int mask,
+      Continuation completion, Function1 onCancellation, int mask,
       Object marker) {
     // Other mask bits are ignored; onCancellation is forced to null only when bit 4 is set.
     if ((mask & 4) != 0) {
@@ -68,9 +68,9 @@ public abstract class CoroutineStarter {
    * Resumes an already created continuation with Unit through its interceptor; a failure goes to
    * completion, not to continuation.
    */
-  public static final void resumeWithUnit(StringIds continuation, StringIds completion) {
+  public static final void resumeWithUnit(Continuation continuation, Continuation completion) {
     try {
-      StringIds intercepted = CoroutineIntrinsics.intercepted(continuation);
+      Continuation intercepted = CoroutineIntrinsics.intercepted(continuation);
       Result.Companion companion = Result.Companion;
       // Passes no onCancellation handler.
       Cancellable.resumeCancellableWithDefault(intercepted, Result.wrap(Unit.INSTANCE), null, 2, null);
