@@ -4,18 +4,11 @@ package core;
  * A result held as a plain object: the value itself, or the failure made by ResultKt.createFailure.
  */
 public final class Result {
-    public static final Companion Companion = new Companion();
-
     private Result() {
     }
 
     // The value needs no box: it stands for itself.
     public static Object wrap(Object value) {
         return value;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }

@@ -22,7 +22,6 @@ public abstract class CoroutineStarter {
   // Hands the failure to the continuation, then rethrows it unchecked.
   private static final void resumeWithException(Continuation continuation,
       Throwable e) {
-    Result.Companion companion = Result.Companion;
     Object failure = Result.wrap(ResultKt.createFailure(e));
     continuation.resumeWith(failure);
     // sneakyThrow lets a checked Throwable leave without a throws clause; the declared return type
@@ -42,9 +41,7 @@ public abstract class CoroutineStarter {
     try {
       Continuation intercepted = CoroutineIntrinsics.intercepted(
           CoroutineIntrinsics.createCoroutineUnintercepted(block, receiver, completion));
-      Result.Companion companion = Result.Companion;
-      Object unit = Unit.INSTANCE;
-      Object result = Result.wrap(unit);
+      Object result = Result.wrap(Unit.INSTANCE);
       // onCancellation may be null; it is passed through unchanged.
       Cancellable.resumeCancellableWith(intercepted, result, onCancellation);
     } catch (Throwable e) {
@@ -58,7 +55,7 @@ public abstract class CoroutineStarter {
       Object marker) {
     // Other mask bits are ignored; onCancellation is forced to null only when bit 4 is set.
     if ((mask & 4) != 0) {
-      onCancellation = (Function1) null;
+      onCancellation = null;
     }
 
     startCoroutineCancellable(block, receiver, completion, onCancellation);
@@ -71,7 +68,6 @@ public abstract class CoroutineStarter {
   public static final void resumeWithUnit(Continuation continuation, Continuation completion) {
     try {
       Continuation intercepted = CoroutineIntrinsics.intercepted(continuation);
-      Result.Companion companion = Result.Companion;
       // Passes no onCancellation handler.
       Cancellable.resumeCancellableWithDefault(intercepted, Result.wrap(Unit.INSTANCE), null, 2, null);
     } catch (Throwable e) {
