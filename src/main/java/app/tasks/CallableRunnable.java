@@ -24,7 +24,7 @@ public final class CallableRunnable implements Runnable {
             completionSource.setException(e);
             return;
         } catch (Exception e2) {
-            completionSource.setException(new com.google.mlkit.common.MlKitException("Internal error has occurred when executing ML Kit tasks", 13, e2));
+            completionSource.setException(new com.google.mlkit.common.MlKitException("Internal error has occurred when executing ML Kit tasks", com.google.mlkit.common.MlKitException.INTERNAL, e2));
             return;
         }
         completionSource.setResult(result);

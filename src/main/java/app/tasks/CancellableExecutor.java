@@ -28,21 +28,15 @@ public final class CancellableExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        Executor executor = this.executor;
-
         try {
             executor.execute(runnable);
         } catch (RuntimeException ex) {
-            CancellableExecutor owner = this;
-            CancellationToken token = owner.cancellationToken;
             // If cancellation was already requested, the failure is reported as a cancel through
             // the token source rather than as an exception on the task.
-            if (token.isCancellationRequested()) {
-                CancellationTokenSource tokenSource = owner.cancellationTokenSource;
-                tokenSource.cancel();
+            if (cancellationToken.isCancellationRequested()) {
+                cancellationTokenSource.cancel();
             } else {
-                TaskCompletionSource source = owner.taskCompletionSource;
-                source.setException(ex);
+                taskCompletionSource.setException(ex);
             }
 
             // Rethrown so the caller still sees the rejection after the task state has been

@@ -29,13 +29,13 @@ final class CleanupReference extends PhantomReference implements com.google.mlki
     @Override
     public final void clean() {
         Set<Object> set = this.references;
-        boolean z = false;
+        boolean removed = false;
         // Set.remove succeeds for exactly one caller, so explicit cleanup and the queue drain
         // cannot both run the action.
         if (set.remove(this)) {
-            z = true;
+            removed = true;
         }
-        if (z) {
+        if (removed) {
             // Clearing before the action drops the reference's link to the referent; the action
             // runs after that.
             clear();

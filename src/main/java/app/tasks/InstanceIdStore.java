@@ -41,7 +41,6 @@ public class InstanceIdStore {
         }
     }
     protected final SharedPreferences getPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences("com.google.mlkit.internal", 0);
+        return context.getSharedPreferences("com.google.mlkit.internal", Context.MODE_PRIVATE);
     }
 }

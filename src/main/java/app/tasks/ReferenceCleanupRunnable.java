@@ -18,8 +18,6 @@ public final class ReferenceCleanupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReferenceQueue queue = this.queue;
-        Set references = this.references;
         while (true) {
             // The loop ends only once every registered reference has been cleaned and removed from
             // the set.
