@@ -21,11 +21,9 @@ public final class RemoteDefaults {
 
         // The instance is set before the map is built, so it is already assigned if building the
         // settings fails partway.
-        RemoteDefaults remoteDefaults = new RemoteDefaults();
-        instance = remoteDefaults;
+        instance = new RemoteDefaults();
 
-        // Keys must be unique strings; with a duplicate, which value wins depends on
-        // SettingMapBuilder.
+        // Keys must be unique strings; with a duplicate, mapOf keeps the later value.
         Pair[] settings = new Pair[]{
                 SettingFactory.create("rate_min_for_store_redirect", Integer.valueOf(4)),
                 SettingFactory.create("periodic_notif_enabled", Boolean.TRUE),
