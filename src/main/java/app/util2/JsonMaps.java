@@ -34,16 +34,16 @@ public abstract class JsonMaps {
     };
 
     // Returns an empty map for null or unparsable input.
-    public static Map parse(String str) {
+    public static Map parse(String json) {
         Map m;
-        if (str == null) {
+        if (json == null) {
             m = factory.createObjectContainer();
         } else {
             JSONParser parser = new JSONParser();
             try {
                 // A top-level value that is not an object fails this cast and is handled like a
                 // parse failure.
-                m = (Map) parser.parse(str, factory);
+                m = (Map) parser.parse(json, factory);
             } catch (ClassCastException | ParseException jpe) {
                 m = factory.createObjectContainer();
             }
