@@ -12,7 +12,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import core.Platform
+import com.google.firebase.Firebase
 import tracking.EventAnalytics
 
 /** Handles UMP consent flows and exposes whether the consent form is currently showing. */
@@ -44,7 +44,7 @@ object ConsentManager {
                         // listener still gets true.
                         consentForm.show(activity) { formError ->
                             (consentShowing as MutableLiveData).value = false
-                            EventAnalytics.of(Platform).logEvent("consent_done", null)
+                            EventAnalytics.of(Firebase).logEvent("consent_done", null)
                             if (formError != null) {
                                 showErrorToast(activity, showError)
                             }
@@ -53,18 +53,18 @@ object ConsentManager {
                         }
                     },
                     { formError: FormError? ->
-                        EventAnalytics.of(Platform).logEvent("consent_done", null)
+                        EventAnalytics.of(Firebase).logEvent("consent_done", null)
                         showErrorToast(activity, showError)
                         initListener.onResult(false)
                     })
             } else {
                 // Every path logs consent_done once, so the event marks the end of the flow and
                 // not a granted consent.
-                EventAnalytics.of(Platform).logEvent("consent_done", null)
+                EventAnalytics.of(Firebase).logEvent("consent_done", null)
                 initListener.onResult(true)
             }
         }, { formError: FormError? ->
-            EventAnalytics.of(Platform).logEvent("consent_done", null)
+            EventAnalytics.of(Firebase).logEvent("consent_done", null)
             showErrorToast(activity, showError)
             initListener.onResult(false)
         })

@@ -1,5 +1,6 @@
 package org.greenrobot.staticnotification
 
+import com.google.firebase.Firebase
 import monetization.InterstitialAds
 import ads.PermissionHelper
 import android.Manifest
@@ -21,7 +22,6 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import analytics.AnalyticsHolder
 import appcontext.AppContextHolder
-import core.AppInstance
 
 class StaticNotificationModule private constructor(
     /**
@@ -113,7 +113,7 @@ class StaticNotificationModule private constructor(
          */
         fun trackClick(intent: Intent?) {
             if (intent != null && intent.getBooleanExtra("static_notification_extra", false)) {
-                AnalyticsHolder.get(AppInstance)
+                AnalyticsHolder.get(Firebase)
                     .logEvent("static_notification_click", null)
             }
         }

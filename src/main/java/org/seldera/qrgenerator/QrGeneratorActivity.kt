@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import core.AppInstance
+import com.google.firebase.Firebase
 import data.CategoryRepository
 import app.databinding.QrGeneratorBinding
 import dialogs.RewardInfoDialog
@@ -41,7 +41,7 @@ class QrGeneratorActivity : AppCompatActivity(), NavController.OnDestinationChan
         }
 
         private fun logAndNavigate(event: String, activity: QrGeneratorActivity, destination: Int) {
-            AnalyticsHolder.get(AppInstance)
+            AnalyticsHolder.get(Firebase)
                 .logEvent(event, null)
             activity.navController.navigate(destination, null, NavAnimations.build())
         }

@@ -6,8 +6,8 @@ import bluetooth.hid.ConsumerControl
 import bluetooth.hid.ConsumerControl.ConsumerCode
 import bluetooth.hid.HidReportSender
 import bluetooth.hid.KeyCodes
-import core.AnalyticsContext
 import app.evnorio.databinding.BleControllerBinding
+import com.google.firebase.Firebase
 import db.DeviceAddressStore
 import utils.navigateSafe
 import ads.PermissionHelper
@@ -83,7 +83,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
     }
 
     private fun setUp() {
-        AnalyticsTracker.get(AnalyticsContext).log("home_seen", null)
+        AnalyticsTracker.get(Firebase).log("home_seen", null)
         vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             requireContext().getSystemService(VibratorManager::class.java).defaultVibrator
         } else {
