@@ -11,7 +11,7 @@ interface DragInteraction : Interaction {
      *
      * @param start the [DragPosition] associated with this interaction
      */
-    class DragStart(val start: DragPosition) : DragInteraction
+    class DragCancel(val start: DragPosition) : DragInteraction
 
     /**
      * An [Interaction] that begins a drag.
@@ -21,9 +21,9 @@ interface DragInteraction : Interaction {
     class DragPosition(val position: Offset) : DragInteraction
 
     /**
-     * An [Interaction] that ends the drag begun by [stop].
+     * An [Interaction] that ends the drag begun by [start].
      *
-     * @param stop the [DragPosition] associated with this interaction
+     * @param start the [DragPosition] associated with this interaction
      */
-    class DragStop(val stop: DragPosition) : DragInteraction
+    class DragStop(val start: DragPosition) : DragInteraction
 }

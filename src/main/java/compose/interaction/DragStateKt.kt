@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 
 /**
  * Returns a [State] that is true while any [DragInteraction.DragPosition] emitted by this source
- * has not yet been ended by a matching [DragInteraction.DragStart] or [DragInteraction.DragStop].
+ * has not yet been ended by a matching [DragInteraction.DragCancel] or [DragInteraction.DragStop].
  */
 @Composable
 fun InteractionSource.collectIsDraggedAsState(): State<Boolean> {
@@ -20,8 +20,8 @@ fun InteractionSource.collectIsDraggedAsState(): State<Boolean> {
         this@collectIsDraggedAsState.interactions.collect { interaction ->
             when (interaction) {
                 is DragInteraction.DragPosition -> dragInteractions.add(interaction)
-                is DragInteraction.DragStop -> dragInteractions.remove(interaction.stop)
-                is DragInteraction.DragStart -> dragInteractions.remove(interaction.start)
+                is DragInteraction.DragStop -> dragInteractions.remove(interaction.start)
+                is DragInteraction.DragCancel -> dragInteractions.remove(interaction.start)
                 else -> Unit
             }
             // This is true while any DragPosition is unmatched. For example, after positions A and
