@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.util2.BackgroundRunner;
-import app.util2.JsonMaps;
+import app.util.BackgroundRunner;
+import app.util.JsonMaps;
 
 /**
  * One websocket channel to a TV: ws[s]://host:port/api/v2/channels/{channelId}?name=..&token=..

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 
-import app.util2.BackgroundRunner;
-import app.util2.HttpClient;
+import app.util.BackgroundRunner;
+import app.util.HttpClient;
 
 import java.util.HashMap;
 import java.util.Map;

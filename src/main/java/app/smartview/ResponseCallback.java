@@ -1,9 +1,9 @@
 package app.smartview;
 
-import app.util2.HttpClient;
+import app.util.HttpClient;
 import http.HttpResponse;
-import app.util2.BackgroundRunner;
-import app.util2.JsonMaps;
+import app.util.BackgroundRunner;
+import app.util.JsonMaps;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.smartview;
 
-import app.util2.HttpClient;
+import app.util.HttpClient;
 
 abstract class ResponseHandlers {
 

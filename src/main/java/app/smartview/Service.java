@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import app.util2.BackgroundRunner;
-import app.util2.HttpClient;
-import app.util2.JsonMaps;
+import app.util.BackgroundRunner;
+import app.util.HttpClient;
+import app.util.JsonMaps;
 
 import java.security.SecureRandom;
 import java.util.List;

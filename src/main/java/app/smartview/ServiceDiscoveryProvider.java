@@ -12,7 +12,7 @@ import javax.jmdns.ServiceEvent;
 import javax.jmdns.ServiceInfo;
 import javax.jmdns.ServiceListener;
 
-import app.util2.WifiUtils;
+import app.util.WifiUtils;
 
 /**
  * Finds TVs over mDNS (DNS-SD type "_samsungmsf._tcp.local."): each resolved entry's TXT record

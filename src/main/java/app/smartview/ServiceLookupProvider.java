@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.util2.JsonMaps;
-import app.util2.WifiUtils;
+import app.util.JsonMaps;
+import app.util.WifiUtils;
 
 /**
  * Finds TVs with the UDP lookup: a "discover" datagram goes to the lookup address (the multicast

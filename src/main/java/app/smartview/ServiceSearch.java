@@ -3,7 +3,7 @@ package app.smartview;
 import android.content.Context;
 import android.util.Log;
 
-import app.util2.BackgroundRunner;
+import app.util.BackgroundRunner;
 
 import java.util.ArrayList;
 import java.util.List;
