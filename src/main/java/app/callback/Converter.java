@@ -3,7 +3,7 @@ package app.callback;
 import kotlin.Function;
 
 /**
- * Marker type with no methods of its own; it only extends JsonMarker.
+ * Marker type with no methods of its own; it only extends kotlin.Function.
  */
 public interface Converter extends Function {
 }
