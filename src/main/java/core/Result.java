@@ -1,7 +1,7 @@
 package core;
 
 /**
- * A result held as a plain object: the value itself, or the failure made by ResultKt.createFailure.
+ * A result held as a plain object: the value itself, or the failure made by kotlin.ResultKt.createFailure.
  */
 public final class Result {
     private Result() {

@@ -3,7 +3,7 @@ package app.coroutines;
 import dispatch.Cancellable;
 
 import core.Result;
-import core.ResultKt;
+import kotlin.ResultKt;
 import core.Unit;
 
 import kotlin.coroutines.Continuation;
