@@ -3,10 +3,10 @@ package app.coroutines;
 import dispatch.Cancellable;
 
 import core.Result;
-import core.ResultKt;
+import kotlin.ResultKt;
 import core.Unit;
 
-import coroutine.StringIds;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,9 +20,8 @@ import intrinsics.CoroutineIntrinsics;
  */
 public abstract class CoroutineStarter {
   // Hands the failure to the continuation, then rethrows it unchecked.
-  private static final void resumeWithException(StringIds continuation,
+  private static final void resumeWithException(Continuation continuation,
       Throwable e) {
-    Result.Companion companion = Result.Companion;
     Object failure = Result.wrap(ResultKt.createFailure(e));
     continuation.resumeWith(failure);
     // sneakyThrow lets a checked Throwable leave without a throws clause; the declared return type
@@ -35,16 +34,14 @@ public abstract class CoroutineStarter {
    * resuming with Unit.
    */
   public static final void startCoroutineCancellable(BiCallback block,
-      Object receiver, StringIds completion,
+      Object receiver, Continuation completion,
       Function1 onCancellation) {
     // Anything thrown while creating, intercepting or first resuming is caught, so completion
     // always learns of a start-up failure.
     try {
-      StringIds intercepted = CoroutineIntrinsics.intercepted(
+      Continuation intercepted = CoroutineIntrinsics.intercepted(
           CoroutineIntrinsics.createCoroutineUnintercepted(block, receiver, completion));
-      Result.Companion companion = Result.Companion;
-      Object unit = Unit.INSTANCE;
-      Object result = Result.wrap(unit);
+      Object result = Result.wrap(Unit.INSTANCE);
       // onCancellation may be null; it is passed through unchanged.
       Cancellable.resumeCancellableWith(intercepted, result, onCancellation);
     } catch (Throwable e) {
@@ -54,11 +51,11 @@ public abstract class CoroutineStarter {
 
   // Default-argument bridge: bit 4 of the mask marks onCancellation as omitted.
   public static void startCoroutineCancellableDefault(BiCallback block, Object receiver,
-      StringIds completion, Function1 onCancellation, int mask,
+      Continuation completion, Function1 onCancellation, int mask,
       Object marker) {
     // Other mask bits are ignored; onCancellation is forced to null only when bit 4 is set.
     if ((mask & 4) != 0) {
-      onCancellation = (Function1) null;
+      onCancellation = null;
     }
 
     startCoroutineCancellable(block, receiver, completion, onCancellation);
@@ -68,10 +65,9 @@ public abstract class CoroutineStarter {
    * Resumes an already created continuation with Unit through its interceptor; a failure goes to
    * completion, not to continuation.
    */
-  public static final void resumeWithUnit(StringIds continuation, StringIds completion) {
+  public static final void resumeWithUnit(Continuation continuation, Continuation completion) {
     try {
-      StringIds intercepted = CoroutineIntrinsics.intercepted(continuation);
-      Result.Companion companion = Result.Companion;
+      Continuation intercepted = CoroutineIntrinsics.intercepted(continuation);
       // Passes no onCancellation handler.
       Cancellable.resumeCancellableWithDefault(intercepted, Result.wrap(Unit.INSTANCE), null, 2, null);
     } catch (Throwable e) {

@@ -1,5 +1,6 @@
 package org.greenrobot.staticnotification
 
+import com.google.firebase.Firebase
 import monetization.InterstitialAds
 import ads.PermissionHelper
 import android.Manifest
@@ -21,7 +22,6 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import analytics.AnalyticsHolder
 import appcontext.AppContextHolder
-import com.google.firebase.Firebase
 
 class StaticNotificationModule private constructor(
     /**
