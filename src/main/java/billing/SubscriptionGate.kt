@@ -8,7 +8,7 @@ import subscription.PaywallRules
  */
 object SubscriptionGate {
 
-    fun isPaywallEnabled(context: Context): Boolean = PaywallRules.isPaywallEnabled(context)
+    fun isEnabled(context: Context): Boolean = PaywallRules.isPaywallEnabled(context)
 
-    fun hasPaywallConfig(context: Context): Boolean = PaywallRules.hasPaywallConfig(context)
+    fun hasRun(context: Context): Boolean = PaywallRules.hasPaywallConfig(context)
 }

@@ -71,8 +71,8 @@ class OnboardingActivity : TutorialBaseActivity() {
     override fun getNextIntent(): Intent {
         val hasPremium = SubscriptionModule.hasPremium()
         // The subscription screen is routed to only for non-premium users when the gate is enabled
-        // and has a config; every other case goes straight to MainActivity.
-        if (!hasPremium && SubscriptionGate.isPaywallEnabled(this) && SubscriptionGate.hasPaywallConfig(this)) {
+        // and has run; every other case goes straight to MainActivity.
+        if (!hasPremium && SubscriptionGate.isEnabled(this) && SubscriptionGate.hasRun(this)) {
             return IntentRouter.createRoutedIntent(this, SubscriptionActivity::class.java, MainActivity::class.java)
         }
         return Intent(this, MainActivity::class.java)
