@@ -49,16 +49,7 @@ object ConnectionChecker {
         !fragment.isAdded || fragment.isDetached || fragment.activity?.isFinishing != false
 
     @JvmStatic
-    fun isConnected(fragment: Fragment): Boolean = unavailable(fragment)
-
-    @JvmStatic
-    fun isOffline(fragment: Fragment): Boolean = unavailable(fragment)
-
-    @JvmStatic
     fun isUnavailable(fragment: Fragment): Boolean = unavailable(fragment)
-
-    @JvmStatic
-    fun isBlocked(fragment: Fragment): Boolean = unavailable(fragment)
 
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int =

@@ -55,9 +55,9 @@ class RokuHomeFragment : Fragment() {
 
   private fun onConnectionChanged(connected: Boolean) {
     if (connected) {
-      // When blocked, no toast is shown and no navigation happens, even though the device is
-      // connected.
-      if (ConnectionChecker.isBlocked(this)) return
+      // When this fragment is unavailable, no toast is shown and no navigation happens, even
+      // though the device is connected.
+      if (ConnectionChecker.isUnavailable(this)) return
       Toast.makeText(
         requireContext(),
         R.string.connected,
@@ -115,7 +115,7 @@ class RokuHomeFragment : Fragment() {
   }
 
   private fun onAddRemoteClicked(v: View) {
-    if (ConnectionChecker.isBlocked(this)) return
+    if (ConnectionChecker.isUnavailable(this)) return
     (activity as RokuControllerActivity?)?.showInterstitial { navigateToSearchDevice() }
   }
 
@@ -128,7 +128,7 @@ class RokuHomeFragment : Fragment() {
   }
 
   private fun onAddNewRemoteClicked(v: View) {
-    if (ConnectionChecker.isBlocked(this)) return
+    if (ConnectionChecker.isUnavailable(this)) return
     (activity as RokuControllerActivity?)?.showInterstitial { navigateToAddNewRemote() }
   }
 

@@ -104,9 +104,9 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
     private fun onNewDeviceClicked(view: View) = runInActivity { showNewDeviceDialog() }
 
     private fun showNewDeviceDialog() {
-        // The dialog opens only when ConnectionChecker reports not connected; otherwise the click
-        // does nothing.
-        if (!ConnectionChecker.isConnected(this)) {
+        // The dialog opens only while this fragment is still available; otherwise the click does
+        // nothing.
+        if (!ConnectionChecker.isUnavailable(this)) {
             // Shown with childFragmentManager so the dialog's parentFragment is this fragment and
             // onDeviceSelected reaches it.
             BluetoothDeviceDialog().show(childFragmentManager, "new_device_dialog")
