@@ -94,14 +94,14 @@ public final class ActivityInitialBinding {
 
     public static ActivityInitialBinding inflate(
             LayoutInflater inflater,
-              ViewGroup viewGroup, boolean z) {
+              ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated with attachToRoot false and added by hand below, so bind() gets the
         // layout's own root rather than the parent.
         View root =
                 inflater.inflate(LayoutRes.activity_initial, viewGroup, false);
-        // When z is true viewGroup must be non-null, otherwise addView throws
+        // When attachToParent is true viewGroup must be non-null, otherwise addView throws
         // NullPointerException.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

@@ -63,15 +63,15 @@ public final class ActivityMainBinding {
     }
 
     /**
-     * Inflates without attaching and adds the root only when z is true; viewGroup must then be
+     * Inflates without attaching and adds the root only when attachToParent is true; viewGroup must then be
      * non-null.
      */
     public static ActivityMainBinding inflate(
             LayoutInflater inflater,
-              ViewGroup viewGroup, boolean z) {
+              ViewGroup viewGroup, boolean attachToParent) {
         View root =
                 inflater.inflate(LayoutRes.activity_main, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

@@ -94,15 +94,15 @@ public final class ExitDialogBinding {
     }
 
     /**
-     * attachToRoot is always false at inflate time; the root is added to viewGroup only when z is
+     * attachToRoot is always false at inflate time; the root is added to viewGroup only when attachToParent is
      * true, and viewGroup must then be non-null.
      */
     public static ExitDialogBinding inflate(
             LayoutInflater inflater,
-              ViewGroup viewGroup, boolean z) {
+              ViewGroup viewGroup, boolean attachToParent) {
         View root =
                 inflater.inflate(LayoutRes.fragment_exit_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

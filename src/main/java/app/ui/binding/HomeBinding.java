@@ -110,15 +110,15 @@ public final class HomeBinding {
     }
 
     /**
-     * Inflated unattached so bind() receives this layout's root; when z is true it is added to
+     * Inflated unattached so bind() receives this layout's root; when attachToParent is true it is added to
      * viewGroup, which must be non-null.
      */
     public static HomeBinding inflate(
             LayoutInflater inflater,
-              ViewGroup viewGroup, boolean z) {
+              ViewGroup viewGroup, boolean attachToParent) {
         View root =
                 inflater.inflate(LayoutRes.fragment_home, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

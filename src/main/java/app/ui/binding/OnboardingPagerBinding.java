@@ -70,15 +70,15 @@ public final class OnboardingPagerBinding {
     }
 
     /**
-     * Not attached during inflation; the root is added by hand only when z is true, which needs a
+     * Not attached during inflation; the root is added by hand only when attachToParent is true, which needs a
      * non-null viewGroup.
      */
     public static OnboardingPagerBinding inflate(
             LayoutInflater inflater,
-              ViewGroup viewGroup, boolean z) {
+              ViewGroup viewGroup, boolean attachToParent) {
         View root =
                 inflater.inflate(LayoutRes.fragment_onboarding_pager, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

@@ -74,15 +74,15 @@ public final class ScreenMirrorBinding {
     }
 
     /**
-     * Inflates with attachToRoot false and attaches by hand only when z is true; viewGroup must
+     * Inflates with attachToRoot false and attaches by hand only when attachToParent is true; viewGroup must
      * then be non-null.
      */
     public static ScreenMirrorBinding inflate(
             LayoutInflater inflater,
-              ViewGroup viewGroup, boolean z) {
+              ViewGroup viewGroup, boolean attachToParent) {
         View root =
                 inflater.inflate(LayoutRes.fragment_screen_mirror, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);
