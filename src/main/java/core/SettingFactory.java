@@ -1,7 +1,7 @@
 package core;
 
 public abstract class SettingFactory {
-    public static final kotlin.Pair create(Object defaultValue, Object validator) {
-        return new kotlin.Pair(defaultValue, validator);
+    public static final kotlin.Pair create(Object first, Object second) {
+        return new kotlin.Pair(first, second);
     }
 }
