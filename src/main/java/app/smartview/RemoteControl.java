@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class RemoteControl {
     private ResultCallback callback;
-    private String token = "";
+    private String clientId = "";
     private boolean touchEnabled = false;
     private boolean imeEnabled = false;
     private InputType imeStatus = InputType.Default;
@@ -180,11 +180,11 @@ public class RemoteControl {
                         if (isDebug())
 
                             Log.d("SV_SDK.RemoteControl", " remote control get touch enable/disable and ime status info success: " + result);
-                        String type = result.get("touchEnable");
-                        if (type != null) {
+                        String touchEnable = result.get("touchEnable");
+                        if (touchEnable != null) {
                             // touchEnabled is only ever set here, never cleared; an absent value
                             // or anything but "enable" leaves it unchanged.
-                            if (type.equals("enable")) {
+                            if (touchEnable.equals("enable")) {
                                 touchEnabled = true;
                             }
                         }
@@ -216,10 +216,10 @@ public class RemoteControl {
                         });
 
                         if (listener != null) {
-                            // Success goes to the caller before token is set from the local client
-                            // id, so the callback cannot see the new token yet.
+                            // Success goes to the caller before clientId is set from the local
+                            // client, so the callback cannot see it yet.
                             listener.onSuccess(peer);
-                             token = channel.getLocalClient().getId();
+                             clientId = channel.getLocalClient().getId();
                         }
                         BackgroundRunner.runOnUiThread(new Runnable() {
                             @Override
@@ -272,7 +272,7 @@ public class RemoteControl {
     }
 
     /**
-     * Token comes from the channel, not the token field set on connect.
+     * Token comes from the channel, which keeps the one the TV handed out.
      */
     public String getToken() {
         Log.d("SV_SDK.RemoteControl", ">>> getToken: ");
@@ -287,26 +287,26 @@ public class RemoteControl {
       return channel.isSecure();
     }
 
-    public void sendCommand(String name) {
-        sendCommandWithData(name, null);
+    public void sendCommand(String command) {
+        sendCommandWithData(command, null);
     }
 
     /**
      * A null data means the command is sent with no payload.
      */
-    public void sendCommandWithData(final String name, final byte[] data) {
+    public void sendCommandWithData(final String command, final byte[] data) {
         if (isDebug())
-            Log.d("SV_SDK.RemoteControl", "sendCommand: " + name);
+            Log.d("SV_SDK.RemoteControl", "sendCommand: " + command);
 
-        channel.publish(name, data);
+        channel.publish(command, data);
     }
 	
 	/**
-	 * The pin is passed to the channel as given; this class keeps no copy.
+	 * The token is passed to the channel as given; this class keeps no copy.
 	 */
-	public void setSecurityMode(boolean enabled, String pin) {
+	public void setSecurityMode(boolean enabled, String token) {
         Log.d("SV_SDK.RemoteControl", ">>> setSecurityMode: " + enabled);
-        channel.setSecurityMode(enabled, pin);
+        channel.setSecurityMode(enabled, token);
     }
 
     /**
