@@ -3,21 +3,21 @@ package app.smartview;
 import java.util.Map;
 
 class SuccessDelivery implements Runnable {
-    final ResponseCallback outer;
+    final ResponseCallback handler;
     final Map result;
 
-    SuccessDelivery(ResponseCallback outer, Map result) {
-        this.outer = outer;
+    SuccessDelivery(ResponseCallback handler, Map result) {
+        this.handler = handler;
         this.result = result;
     }
 
     @Override
     public void run() {
         try {
-            Object data = outer.mapper.map(result);
-            outer.callback.onSuccess(data);
+            Object data = handler.mapper.map(result);
+            handler.callback.onSuccess(data);
         } catch (Exception e) {
-            outer.callback.onError(ServiceError.fromException(e));
+            handler.callback.onError(ServiceError.fromException(e));
         }
     }
 }
