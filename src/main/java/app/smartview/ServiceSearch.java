@@ -27,7 +27,7 @@ public class ServiceSearch {
         @Override
         public void onLost(Service service) {
             Log.d("SV_SDK.Search", "SearchListener onLost: " + service.getName());
-            ServiceSearch.this.validateService(service);
+            ServiceSearch.this.forgetService(service);
         }
 
         @Override
@@ -217,8 +217,8 @@ public class ServiceSearch {
      * Called on loss: forgets the service here and in every provider so a later sighting counts as
      * new.
      */
-    private void validateService(final Service service) {
-        Log.d("SV_SDK.Search", ">>> validateService: " + service.getName());
+    private void forgetService(final Service service) {
+        Log.d("SV_SDK.Search", ">>> forgetService: " + service.getName());
 
         removeAndNotify(service);
 
