@@ -110,12 +110,12 @@ public class RemoteChannel {
      * Opens the websocket; the callback gets this client's {@link Peer} once the TV sends the
      * connect event, or an error when the socket fails, closes first or the TV refuses.
      */
-    public void connect(Map params, int timeout, final ResultCallback callback) {
+    public void connect(Map params, int timeoutMillis, final ResultCallback callback) {
         connectCallback = callback;
         Uri channel = channelUri(params);
         Log.d("SV_SDK.Channel", "connect: " + channel);
         AsyncHttpRequest request = new AsyncHttpRequest(channel, "GET");
-        request.setTimeout(timeout);
+        request.setTimeout(timeoutMillis);
         AsyncHttpClient.getDefaultInstance().websocket(request, (String) null, new AsyncHttpClient.WebSocketConnectCallback() {
             @Override
             public void onCompleted(Exception ex, WebSocket socket) {

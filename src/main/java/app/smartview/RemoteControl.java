@@ -113,7 +113,7 @@ public class RemoteControl {
             Log.d("SV_SDK.RemoteControl", "getRemoteControlInfo request uri: " + url);
     }
 
-	public void connect(Map<String, ?> params, int timeoutSeconds, final ResultCallback listener) {
+	public void connect(Map<String, ?> params, int timeoutMillis, final ResultCallback listener) {
         Log.d("SV_SDK.RemoteControl", ">>> connect: ");
 
         // Copied so the status fetch after connect sees the params as they were at call time.
@@ -233,7 +233,7 @@ public class RemoteControl {
             }
         };
 
-        channel.connect(params, timeoutSeconds, innerListener);
+        channel.connect(params, timeoutMillis, innerListener);
     }
 
     public void disconnect() {
