@@ -205,7 +205,7 @@ class KeypadViewModel(application: Application) : AndroidViewModel(application) 
         return@launch
       }
 
-      // Set up the websocket
+      // Create the remote control for the service
       remoteControl = service.createRemoteControl()
 
       // Return if the remote is null

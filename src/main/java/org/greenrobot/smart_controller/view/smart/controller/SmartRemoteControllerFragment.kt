@@ -28,23 +28,23 @@ class SmartRemoteControllerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fun key(id: Int, key: ActionKeys) =
+        fun bindKey(id: Int, key: ActionKeys) =
             view.findViewById<View>(id).setOnClickListener { viewModel.sendKey(key) }
 
-        key(IdRes.ivControllerArrowsUp, ActionKeys.KEY_UP)
-        key(IdRes.ivControllerArrowsDown, ActionKeys.KEY_DOWN)
-        key(IdRes.ivControllerArrowsLeft, ActionKeys.KEY_LEFT)
-        key(IdRes.ivControllerArrowsRight, ActionKeys.KEY_RIGHT)
-        key(IdRes.tvControllerArrowsOk, ActionKeys.KEY_ENTER)
+        bindKey(IdRes.ivControllerArrowsUp, ActionKeys.KEY_UP)
+        bindKey(IdRes.ivControllerArrowsDown, ActionKeys.KEY_DOWN)
+        bindKey(IdRes.ivControllerArrowsLeft, ActionKeys.KEY_LEFT)
+        bindKey(IdRes.ivControllerArrowsRight, ActionKeys.KEY_RIGHT)
+        bindKey(IdRes.tvControllerArrowsOk, ActionKeys.KEY_ENTER)
 
-        key(IdRes.ivChannelArrowsUp, ActionKeys.KEY_CHUP)
-        key(IdRes.ivChannelArrowsDown, ActionKeys.KEY_CHDOWN)
-        key(IdRes.tvChannelButtonsRed, ActionKeys.KEY_RED)
-        key(IdRes.tvChannelButtonsGreen, ActionKeys.KEY_GREEN)
-        key(IdRes.tvChannelButtonsYellow, ActionKeys.KEY_YELLOW)
-        key(IdRes.tvChannelButtonsBlue, ActionKeys.KEY_CYAN)
-        key(IdRes.ivChannelPlayback, ActionKeys.KEY_PLAY)
-        key(IdRes.ivChannelGuide, ActionKeys.KEY_GUIDE)
+        bindKey(IdRes.ivChannelArrowsUp, ActionKeys.KEY_CHUP)
+        bindKey(IdRes.ivChannelArrowsDown, ActionKeys.KEY_CHDOWN)
+        bindKey(IdRes.tvChannelButtonsRed, ActionKeys.KEY_RED)
+        bindKey(IdRes.tvChannelButtonsGreen, ActionKeys.KEY_GREEN)
+        bindKey(IdRes.tvChannelButtonsYellow, ActionKeys.KEY_YELLOW)
+        bindKey(IdRes.tvChannelButtonsBlue, ActionKeys.KEY_CYAN)
+        bindKey(IdRes.ivChannelPlayback, ActionKeys.KEY_PLAY)
+        bindKey(IdRes.ivChannelGuide, ActionKeys.KEY_GUIDE)
 
         SmartButtonsBinding.bind(view.findViewById(IdRes.layoutSmartButtons)).run {
             ivSmartButtonsPower.setOnClickListener { viewModel.sendKey(ActionKeys.KEY_POWER) }
