@@ -63,11 +63,11 @@ public abstract class ConsumerControl {
         byte[] USAGE_89 = {0x00, (byte) 0x89};
         byte[] USAGE_9E = {0x00, (byte) 0x9E};
         byte[] CHANNEL_UP = {0x00, (byte) 0x9C};
-        byte[] USAGE_9D = {0x00, (byte) 0x9D};
+        byte[] CHANNEL_DOWN = {0x00, (byte) 0x9D};
         byte[] FAST_FORWARD = {0x00, (byte) 0xB3};
         byte[] REWIND = {0x00, (byte) 0xB4};
         byte[] CHANNEL_UP_ALT = {0x00, (byte) 0x9C};
-        byte[] USAGE_9D_ALT = {0x00, (byte) 0x9D};
+        byte[] CHANNEL_DOWN_ALT = {0x00, (byte) 0x9D};
         byte[] PLAY_PAUSE = {0x00, (byte) 0xCD};
         byte[] VOLUME_UP = {0x00, (byte) 0xE9};
         byte[] VOLUME_DOWN = {0x00, (byte) 0xEA};
