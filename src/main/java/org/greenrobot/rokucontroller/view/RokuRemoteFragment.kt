@@ -35,7 +35,7 @@ class RokuRemoteFragment : Fragment() {
     private val viewModel: EvnoRioViewModel by activityViewModels()
     private var binding: FragmentRokuRemoteBinding? = null
 
-    fun remoteAudioUnavailable() {
+    fun showRemoteAudioUnavailable() {
         binding!!.buttonRemoteAudio.setImageResource(DrawableRes.remote_private_listening_unavailable)
     }
 
@@ -132,7 +132,7 @@ class RokuRemoteFragment : Fragment() {
         binding!!.layoutDpad.bringToFront()
         loadRemoteLayout()
         loadDeviceName()
-        remoteAudioUnavailable()
+        showRemoteAudioUnavailable()
     }
 
     override fun onCreateView(
@@ -173,8 +173,7 @@ class RokuRemoteFragment : Fragment() {
                 KeyMapper.POWER_OFF
             )
             }
-            val dialog: AlertDialog = builder.create()
-            dialog.show()
+            builder.create().show()
         } else {
             sendKey(KeyMapper.POWER_ON)
         }
