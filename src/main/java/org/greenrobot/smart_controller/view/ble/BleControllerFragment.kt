@@ -132,14 +132,14 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMessage(msg: Message) {
-        // Messages 1 and 3 both disable the buttons. Any other "what" value is ignored.
+        // Connecting and disconnected both disable the buttons. Any other "what" value is ignored.
         when (msg.what) {
             BleConnectionService.STATE_CONNECTING -> {
                 setButtonsEnabled(false)
             }
             BleConnectionService.STATE_CONNECTED -> {
                 setButtonsEnabled(true)
-                // Message 2 means connected. The address is persisted here so findConnectedDevice
+                // Once connected, the address is persisted here so findConnectedDevice
                 // can restore this device through DeviceAddressStore later.
                 val address = BleConnectionService.hostDevice.address
                 DeviceAddressStore.saveAddress(requireContext(), address)
@@ -152,14 +152,14 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
 
     override fun onResume() {
         super.onResume()
-        val am = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val processes = am.runningAppProcesses
+        val activityManager = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val processes = activityManager.runningAppProcesses
         if (processes != null) {
             // Only the first entry of runningAppProcesses is read, and only when the list is
             // non-null. If the list is null, nothing connects on resume.
-            val processState = processes[0].importance
+            val importance = processes[0].importance
             // Connect right away in the foreground, otherwise post the connect to the view.
-            if (processState <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+            if (importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 connectSavedDevice()
             } else {
                 // When not in the foreground, the connect is posted to the root view, so it runs
@@ -386,12 +386,12 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
             if (KeyCodes.plainKeys.containsKey(character.toChar())) {
                 val key = KeyCodes.plainCode(character.toChar())
 
-                KeyCodes.sendKeyboard(0, key.toInt())
+                KeyCodes.sendKeyboard(0, key)
                 KeyCodes.sendEmptyKeyboard()
             } else if (KeyCodes.shiftedKeys.containsKey(character.toChar())) {
                 val key = KeyCodes.shiftedCode(character.toChar())
 
-                KeyCodes.sendKeyboard(2, key.toInt())
+                KeyCodes.sendKeyboard(2, key)
                 KeyCodes.sendEmptyKeyboard()
             }
         }
@@ -404,8 +404,7 @@ class BleControllerFragment : Fragment(), SensorEventListener, View.OnKeyListene
         }
 
         private fun showTextInputDialog(fragment: BleControllerFragment, view: View) {
-            val textInputDialog = TextInputDialogFragment()
-            textInputDialog.show(fragment.childFragmentManager, "text_input_dialog")
+            TextInputDialogFragment().show(fragment.childFragmentManager, "text_input_dialog")
         }
 
         private fun onDevicesChanged(fragment: BleControllerFragment, devices: Set<BluetoothDevice>) {

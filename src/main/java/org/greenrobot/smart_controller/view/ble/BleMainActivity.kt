@@ -70,8 +70,7 @@ class BleMainActivity : AppCompatActivity() {
     }
 
     private fun launchEnableIntent() {
-        val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-        enableBluetoothLauncher.launch(enableBtIntent)
+        enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
     }
 
     private fun invokeCallback(callback: () -> Unit) = callback()
