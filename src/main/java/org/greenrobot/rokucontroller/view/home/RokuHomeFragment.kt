@@ -78,8 +78,8 @@ class RokuHomeFragment : Fragment() {
     viewModel.connect(device)
   }
 
-  private fun onMoreClicked(device: RokuDeviceEntity, v: View) {
-    showDeviceMenu(device, v)
+  private fun onMoreClicked(device: RokuDeviceEntity, view: View) {
+    showDeviceMenu(device, view)
   }
 
   private fun showDeviceMenu(device: RokuDeviceEntity, view: View) {
