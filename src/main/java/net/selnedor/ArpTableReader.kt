@@ -38,15 +38,15 @@ object ArpTableReader {
                 val patternMacPos = 3 // MAC address
                 val patternMaskPos = 4
                 // Splits strings with any number of spaces between words (" +"), dropping trailing empty parts
-                val splitted = line!!.split(" +".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val fields = line!!.split(" +".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Rows with fewer than four space-separated fields are skipped, as are rows whose
                 // fourth field does not fit the MAC pattern.
-                if (splitted.size >= 4) {
-                    val macAddr = splitted[patternMacPos] // MAC address
+                if (fields.size >= 4) {
+                    val macAddr = fields[patternMacPos] // MAC address
                     if (macAddr.matches(matchMAC)) {
                         // If the device responds within a certain time, add it to the list
-                        if (InetAddress.getByName(splitted[patternIpPos]).isReachable(timeout)) {
-                            list.add(ArpDevice(splitted[patternIpPos], splitted[patternMacPos], splitted[patternMaskPos], true))
+                        if (InetAddress.getByName(fields[patternIpPos]).isReachable(timeout)) {
+                            list.add(ArpDevice(fields[patternIpPos], fields[patternMacPos], fields[patternMaskPos], true))
                         }
                     }
                 }
