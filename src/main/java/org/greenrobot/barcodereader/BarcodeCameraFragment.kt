@@ -46,7 +46,7 @@ class BarcodeCameraFragment : Fragment() {
     }
 
     private fun handleScanResult(result: QRResult) {
-        val data = result as? QRResult.QRSuccess
+        val success = result as? QRResult.QRSuccess
 
         val message = when (result) {
             is QRResult.QRSuccess -> result.content.getRawValue() // Successfully scanned QR code
@@ -57,7 +57,7 @@ class BarcodeCameraFragment : Fragment() {
 
         // Cancel, error and missing permission all show their message and leave this screen; only
         // a successful scan goes on to the result screen.
-        if (data == null) {
+        if (success == null) {
             message?.let { viewModel.showToast(it) }
             findNavController().popBackStack()
         } else {
@@ -67,7 +67,7 @@ class BarcodeCameraFragment : Fragment() {
 
             // A success whose raw value is null still navigates, and the result screen then
             // reports that nothing was found.
-            data.content.getRawValue()?.let {
+            success.content.getRawValue()?.let {
                 viewModel.setScanResult(it)
             }
 

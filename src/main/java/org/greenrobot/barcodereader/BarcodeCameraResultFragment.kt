@@ -46,7 +46,7 @@ class BarcodeCameraResultFragment : Fragment() {
         showResult()
     }
 
-    private fun showResultDelayed() {
+    private fun showBelowLayout() {
         // The view may already be destroyed when the delayed call runs
         _binding?.belowLayout?.visibility = View.VISIBLE
     }
@@ -66,7 +66,7 @@ class BarcodeCameraResultFragment : Fragment() {
             val handler = Handler(Looper.getMainLooper())
             // The 400 ms delay shows the lower layout only after a short pause. This handler is
             // not tied to the view lifecycle, so the callback reads the nullable field.
-            handler.postDelayed({ showResultDelayed() }, 400L)
+            handler.postDelayed({ showBelowLayout() }, 400L)
         } ?: run {
             viewModel.showToast(getString(StringRes.mn_barcode_qr_not_found))
 
