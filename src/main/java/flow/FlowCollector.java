@@ -19,5 +19,5 @@ public abstract class FlowCollector {
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public abstract Object transform(Object obj, Continuation continuation);
+    public abstract Object emit(Object value, Continuation continuation);
 }
