@@ -6,7 +6,7 @@ final class Defaults {
     private Defaults() {
     }
 
-    public static final kotlin.KotlinVersion defaults() {
+    public static final kotlin.KotlinVersion currentVersion() {
         return new kotlin.KotlinVersion(2, 1, 10);
     }
 
