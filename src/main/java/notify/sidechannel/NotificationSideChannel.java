@@ -11,7 +11,7 @@ import android.os.RemoteException;
 public interface NotificationSideChannel extends IInterface {
     String DESCRIPTOR = "android$support$v4$app$INotificationSideChannel".replace('$', '.');
 
-    void notify(String pck, int id, String tag, Notification notification) throws RemoteException;
+    void notify(String packageName, int id, String tag, Notification notification) throws RemoteException;
 
     abstract class Stub extends Binder implements NotificationSideChannel {
 
@@ -38,17 +38,17 @@ public interface NotificationSideChannel extends IInterface {
             }
 
             @Override
-            public void notify(String pck, int id, String tag, Notification notification) throws RemoteException {
+            public void notify(String packageName, int id, String tag, Notification notification) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(pck);
+                    data.writeString(packageName);
                     data.writeInt(id);
                     data.writeString(tag);
 
                     ParcelHelper.writeNullable(data, notification, 0);
 
-                    remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
 
                 } finally {
                     data.recycle();
