@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * RUNTIME annotatsiya: ish vaqtida ham saqlanadi va reflection orqali o'qilishi mumkin.
+ * RUNTIME annotation: kept at run time as well and readable through reflection.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface RuntimeTag {

@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Retention ko'rsatilmagan (CLASS): annotatsiya bytecode da saqlanadi, lekin runtime da reflection orqali ko'rinmaydi.
+ * No retention given (CLASS): the annotation is kept in the bytecode but is not visible through reflection at run time.
  */
 public @interface Tag {
 
