@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * Phantom reference that carries a cleanup action, runs it after its referent is collected, or
- * earlier when cleanUp() is called directly.
+ * earlier when clean() is called directly.
  */
 final class CleanupReference extends PhantomReference implements com.google.mlkit.common.sdkinternal.Cleaner.Cleanable {
 
@@ -28,14 +28,9 @@ final class CleanupReference extends PhantomReference implements com.google.mlki
     // Runs the cleanup action only once, for the call that removes this reference from the set.
     @Override
     public final void clean() {
-        Set<Object> set = this.references;
-        boolean removed = false;
         // Set.remove succeeds for exactly one caller, so explicit cleanup and the queue drain
         // cannot both run the action.
-        if (set.remove(this)) {
-            removed = true;
-        }
-        if (removed) {
+        if (this.references.remove(this)) {
             // Clearing before the action drops the reference's link to the referent; the action
             // runs after that.
             clear();
