@@ -9,21 +9,21 @@ interface DragInteraction : Interaction {
     /**
      * An [Interaction] that ends the drag begun by [start].
      *
-     * @param start the [DragPosition] associated with this interaction
+     * @param start the [DragStart] associated with this interaction
      */
-    class DragCancel(val start: DragPosition) : DragInteraction
+    class DragCancel(val start: DragStart) : DragInteraction
 
     /**
      * An [Interaction] that begins a drag.
      *
      * @param position the offset carried by this interaction
      */
-    class DragPosition(val position: Offset) : DragInteraction
+    class DragStart(val position: Offset) : DragInteraction
 
     /**
      * An [Interaction] that ends the drag begun by [start].
      *
-     * @param start the [DragPosition] associated with this interaction
+     * @param start the [DragStart] associated with this interaction
      */
-    class DragStop(val start: DragPosition) : DragInteraction
+    class DragStop(val start: DragStart) : DragInteraction
 }

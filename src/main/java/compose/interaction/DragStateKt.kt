@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 /**
- * Returns a [State] that is true while any [DragInteraction.DragPosition] emitted by this source
+ * Returns a [State] that is true while any [DragInteraction.DragStart] emitted by this source
  * has not yet been ended by a matching [DragInteraction.DragCancel] or [DragInteraction.DragStop].
  */
 @Composable
@@ -19,12 +19,12 @@ fun InteractionSource.collectIsDraggedAsState(): State<Boolean> {
         val dragInteractions = mutableListOf<Interaction>()
         this@collectIsDraggedAsState.interactions.collect { interaction ->
             when (interaction) {
-                is DragInteraction.DragPosition -> dragInteractions.add(interaction)
+                is DragInteraction.DragStart -> dragInteractions.add(interaction)
                 is DragInteraction.DragStop -> dragInteractions.remove(interaction.start)
                 is DragInteraction.DragCancel -> dragInteractions.remove(interaction.start)
                 else -> Unit
             }
-            // This is true while any DragPosition is unmatched. For example, after positions A and
+            // This is true while any DragStart is unmatched. For example, after starts A and
             // B and then DragStop(A), B remains, so the value stays true.
             isDragged.value = dragInteractions.isNotEmpty()
         }
