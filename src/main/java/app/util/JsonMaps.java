@@ -35,20 +35,20 @@ public abstract class JsonMaps {
 
     // Returns an empty map for null or unparsable input.
     public static Map parse(String json) {
-        Map m;
+        Map map;
         if (json == null) {
-            m = factory.createObjectContainer();
+            map = factory.createObjectContainer();
         } else {
             JSONParser parser = new JSONParser();
             try {
                 // A top-level value that is not an object fails this cast and is handled like a
                 // parse failure.
-                m = (Map) parser.parse(json, factory);
+                map = (Map) parser.parse(json, factory);
             } catch (ClassCastException | ParseException jpe) {
-                m = factory.createObjectContainer();
+                map = factory.createObjectContainer();
             }
         }
-        return m;
+        return map;
     }
 
     public static String toJson(Map map) {
