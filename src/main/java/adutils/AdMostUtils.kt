@@ -10,7 +10,7 @@ import com.google.android.ump.ConsentInformation
 
 /**
  * AdMost set-up. [init] keeps the preference key of the AdMost app id; the SDK starts when the ad
- * library asks for it ([adaptInitCallback]) and takes the consent the user gave.
+ * library asks for it ([initSdk]) and takes the consent the user gave.
  */
 object AdMostUtils {
     private var app: Application? = null
@@ -26,7 +26,7 @@ object AdMostUtils {
     fun isNotConfigured(): Boolean = appIdKey == null
 
     @JvmStatic
-    fun adaptInitCallback(callback: InitCallback) {
+    fun initSdk(callback: InitCallback) {
         val application = app ?: throw IllegalStateException("AdMostUtils is not configured")
         val appId = PrefsUtils.getString(application, appIdKey!!).trim()
         if (AdMost.getInstance().isInitCompleted) {
@@ -40,7 +40,7 @@ object AdMostUtils {
     }
 
     @JvmStatic
-    fun adaptConsentInformation(consentInformation: ConsentInformation) {
+    fun applyConsent(consentInformation: ConsentInformation) {
         AdMost.getInstance().setUserConsent(consentInformation.canRequestAds())
     }
 }

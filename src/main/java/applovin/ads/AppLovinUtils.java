@@ -109,9 +109,9 @@ public abstract class AppLovinUtils {
         // The stored key is itself a preference key, resolved later in initSdk.
         appKey = sdkKey;
         AdManager.initializeFull(mediationAdapter,
-                callback -> AdMostUtils.adaptInitCallback((InitCallback) callback),
+                callback -> AdMostUtils.initSdk((InitCallback) callback),
                 new MediationConfig(),
-                consentInformation -> AdMostUtils.adaptConsentInformation(consentInformation),
+                consentInformation -> AdMostUtils.applyConsent(consentInformation),
                 debuggerAction);
         application.registerActivityLifecycleCallbacks(new InitLifecycleCallbacks());
     }
