@@ -1,5 +1,6 @@
 package ads
 
+import android.content.Context
 import com.google.android.ump.ConsentInformation
 import java.util.function.Consumer
 
@@ -12,7 +13,7 @@ class AdManager private constructor(
     val admostInitListener: Consumer<Any>,
     val rcAdapter: RcAdapter,
     val consentInformationConsumer: Consumer<ConsentInformation>,
-    val extraConsumer: Consumer<ConsentInformation>?
+    val mediationDebugger: Consumer<Context>?
 ) {
     /**
      * The instance is a plain unsynchronized field, so initialization is expected to happen once
@@ -37,7 +38,7 @@ class AdManager private constructor(
             admostInitListener: Consumer<Any>,
             rcAdapter: RcAdapter,
             consentInformationConsumer: Consumer<ConsentInformation>,
-            extraConsumer: Consumer<ConsentInformation>? = null
+            mediationDebugger: Consumer<Context>? = null
         ) {
             // A second non-null library after one is already set is a configuration error; failing
             // fast keeps two ad SDKs from running side by side in one process.
@@ -51,7 +52,7 @@ class AdManager private constructor(
             // still be replaced.
             if (getInstance()?.adLibrary != null) return
             instance = AdManager(
-                adLibrary, admostInitListener, rcAdapter, consentInformationConsumer, extraConsumer)
+                adLibrary, admostInitListener, rcAdapter, consentInformationConsumer, mediationDebugger)
         }
     }
 }
