@@ -34,27 +34,27 @@ class InitialActivity : BaseSplashActivity(), tracking.TrackableActivity {
         }
 
         private fun updateLoadingProgress(activity: InitialActivity, animator: ValueAnimator) {
-            val intValue = animator.animatedValue as Int
-            activity.binding.progressIndicator.setProgress(intValue, true)
+            val progress = animator.animatedValue as Int
+            activity.binding.progressIndicator.setProgress(progress, true)
             val loadingLabel = activity.getString(StringRes.loading)
-            val currentProgress = "$loadingLabel $intValue%"
+            val currentProgress = "$loadingLabel $progress%"
             activity.binding.loadingText.text = currentProgress
         }
 
         private fun updateProgressBar(activity: InitialActivity, animator: ValueAnimator) {
-            val intValue = animator.animatedValue as Int
-            activity.binding.progressIndicator.setProgress(intValue, true)
+            val progress = animator.animatedValue as Int
+            activity.binding.progressIndicator.setProgress(progress, true)
             val loadingLabel = activity.getString(StringRes.loading)
-            val currentProgress = "$loadingLabel $intValue%"
+            val currentProgress = "$loadingLabel $progress%"
             activity.binding.loadingText.text = currentProgress
         }
 
-        private fun startLoadingAfterConsent(activity: InitialActivity) {
+        private fun onInterstitialLoadEnded(activity: InitialActivity) {
             ConsentManager.requestConsent(activity)
             activity.completeLoadingAnimation()
         }
 
-        private fun onAdFailed(activity: InitialActivity) {
+        private fun onAppOpenLoadEnded(activity: InitialActivity) {
             activity.completeLoadingAnimation()
         }
 
@@ -80,14 +80,14 @@ class InitialActivity : BaseSplashActivity(), tracking.TrackableActivity {
             val handle = AppAdConfig.getOrLoadInterstitial(this)
             adLoader = handle
             handle.onComplete {
-                startLoadingAfterConsent(this)
+                onInterstitialLoadEnded(this)
             }
         } else {
             adLoader = AppOpenAdLoader("appopen_start_admost_enabled", "applovin_appopen_id")
                 .setRevenueListener(::reportRevenue)
                 .load(this)
                 .onComplete {
-                    onAdFailed(this)
+                    onAppOpenLoadEnded(this)
                 }
         }
         // Runs after the load call, so these new keys are read only later, when launchNextScreen
