@@ -10,11 +10,5 @@ object EventAnalytics {
     fun of(firebase: Firebase): FirebaseAnalytics = firebase.analytics
 }
 
-/** The Firebase instance the event loggers take. */
-object Tracker {
-    @JvmField
-    val instance: Firebase = Firebase
-}
-
 /** An activity whose launch from the easy-access notification counts as a notification click. */
 interface TrackableActivity

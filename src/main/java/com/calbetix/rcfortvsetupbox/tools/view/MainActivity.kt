@@ -40,7 +40,7 @@ import res.R
 import startup.AdsBootstrap
 import subscription.SubscriptionCheck
 import app.subscription.SubscriptionModule
-import tracking.Tracker
+import com.google.firebase.Firebase
 import utils.WindowUtils
 import utils.fitInsets
 import utils.getImeInsets
@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun logEventThenRun(event: String, action: () -> Unit) {
-        EventLogger.of(Tracker.instance).logEvent(event, null)
+        EventLogger.of(Firebase).logEvent(event, null)
         // Order matters: the event is logged first, then the rate dialog, then the main
         // interstitial, and the menu action runs only after the interstitial's completion
         // callback.
