@@ -30,12 +30,12 @@ object WindowUtils {
     /** Hides the system bars (swipe to show) when [enabled], else shows them. */
     @JvmStatic
     fun configureImmersive(activity: Activity, enabled: Boolean) {
-        val c = controller(activity)
+        val insetsController = controller(activity)
         if (enabled) {
-            c.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-            c.hide(WindowInsetsCompat.Type.systemBars())
+            insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            insetsController.hide(WindowInsetsCompat.Type.systemBars())
         } else {
-            c.show(WindowInsetsCompat.Type.systemBars())
+            insetsController.show(WindowInsetsCompat.Type.systemBars())
         }
     }
 

@@ -209,7 +209,7 @@ class StaticNotificationModule private constructor(
             val context: Context = buttonView.context
             // From API 33 the notification shows only once the user allows it; a refusal turns
             // the switch back off.
-            if (isChecked && !isActive(context) && Build.VERSION.SDK_INT >= 33 &&
+            if (isChecked && !isActive(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
             ) {
                 PermissionHelper.requestPermissionList(
