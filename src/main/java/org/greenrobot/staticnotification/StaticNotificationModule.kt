@@ -88,8 +88,8 @@ class StaticNotificationModule private constructor(
          * Configures the module with a title, a single message and a small icon,
          * without custom collapsed or expanded layouts.
          */
-        fun configure(app: Application, title: Int, messages: Int, smallIcon: Int) {
-            initialize(app, title, listOf(messages), smallIcon, 0, 0)
+        fun configure(app: Application, title: Int, message: Int, smallIcon: Int) {
+            initialize(app, title, listOf(message), smallIcon, 0, 0)
         }
 
         /**
