@@ -10,7 +10,7 @@ import java.util.function.Consumer
  */
 class AdManager private constructor(
     val adLibrary: AdLibrary?,
-    val admostInitListener: Consumer<Any>,
+    val admostInitializer: Consumer<Any>,
     val rcAdapter: RcAdapter,
     val consentInformationConsumer: Consumer<ConsentInformation>,
     val mediationDebugger: Consumer<Context>?
@@ -26,16 +26,16 @@ class AdManager private constructor(
         @kotlin.jvm.JvmStatic
         fun initialize(
             adLibrary: AdLibrary?,
-            admostInitListener: Consumer<Any>,
+            admostInitializer: Consumer<Any>,
             rcAdapter: RcAdapter,
             consentInformationConsumer: Consumer<ConsentInformation>
         ) {
-            initializeFull(adLibrary, admostInitListener, rcAdapter, consentInformationConsumer)
+            initializeFull(adLibrary, admostInitializer, rcAdapter, consentInformationConsumer)
         }
         @kotlin.jvm.JvmStatic
         fun initializeFull(
             adLibrary: AdLibrary?,
-            admostInitListener: Consumer<Any>,
+            admostInitializer: Consumer<Any>,
             rcAdapter: RcAdapter,
             consentInformationConsumer: Consumer<ConsentInformation>,
             mediationDebugger: Consumer<Context>? = null
@@ -52,7 +52,7 @@ class AdManager private constructor(
             // still be replaced.
             if (getInstance()?.adLibrary != null) return
             instance = AdManager(
-                adLibrary, admostInitListener, rcAdapter, consentInformationConsumer, mediationDebugger)
+                adLibrary, admostInitializer, rcAdapter, consentInformationConsumer, mediationDebugger)
         }
     }
 }

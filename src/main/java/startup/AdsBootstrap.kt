@@ -29,7 +29,7 @@ object AdsBootstrap {
             finish()
             return
         }
-        manager.admostInitListener.accept(InitCallback {
+        manager.admostInitializer.accept(InitCallback {
             val library = manager.adLibrary
             if (library == null) finish() else library.initialize(activity, InitCallback { finish() })
         })
