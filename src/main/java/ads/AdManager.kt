@@ -1,5 +1,6 @@
 package ads
 
+import android.content.Context
 import com.google.android.ump.ConsentInformation
 import java.util.function.Consumer
 
@@ -9,10 +10,10 @@ import java.util.function.Consumer
  */
 class AdManager private constructor(
     val adLibrary: AdLibrary?,
-    val admostInitListener: Consumer<Any>,
+    val admostInitializer: Consumer<Any>,
     val rcAdapter: RcAdapter,
     val consentInformationConsumer: Consumer<ConsentInformation>,
-    val extraConsumer: Consumer<ConsentInformation>?
+    val mediationDebugger: Consumer<Context>?
 ) {
     /**
      * The instance is a plain unsynchronized field, so initialization is expected to happen once
@@ -25,19 +26,19 @@ class AdManager private constructor(
         @kotlin.jvm.JvmStatic
         fun initialize(
             adLibrary: AdLibrary?,
-            admostInitListener: Consumer<Any>,
+            admostInitializer: Consumer<Any>,
             rcAdapter: RcAdapter,
             consentInformationConsumer: Consumer<ConsentInformation>
         ) {
-            initializeFull(adLibrary, admostInitListener, rcAdapter, consentInformationConsumer)
+            initializeFull(adLibrary, admostInitializer, rcAdapter, consentInformationConsumer)
         }
         @kotlin.jvm.JvmStatic
         fun initializeFull(
             adLibrary: AdLibrary?,
-            admostInitListener: Consumer<Any>,
+            admostInitializer: Consumer<Any>,
             rcAdapter: RcAdapter,
             consentInformationConsumer: Consumer<ConsentInformation>,
-            extraConsumer: Consumer<ConsentInformation>? = null
+            mediationDebugger: Consumer<Context>? = null
         ) {
             // A second non-null library after one is already set is a configuration error; failing
             // fast keeps two ad SDKs from running side by side in one process.
@@ -51,7 +52,7 @@ class AdManager private constructor(
             // still be replaced.
             if (getInstance()?.adLibrary != null) return
             instance = AdManager(
-                adLibrary, admostInitListener, rcAdapter, consentInformationConsumer, extraConsumer)
+                adLibrary, admostInitializer, rcAdapter, consentInformationConsumer, mediationDebugger)
         }
     }
 }
