@@ -41,14 +41,6 @@ class InitialActivity : BaseSplashActivity(), tracking.TrackableActivity {
             activity.binding.loadingText.text = currentProgress
         }
 
-        private fun updateProgressBar(activity: InitialActivity, animator: ValueAnimator) {
-            val progress = animator.animatedValue as Int
-            activity.binding.progressIndicator.setProgress(progress, true)
-            val loadingLabel = activity.getString(StringRes.loading)
-            val currentProgress = "$loadingLabel $progress%"
-            activity.binding.loadingText.text = currentProgress
-        }
-
         private fun onInterstitialLoadEnded(activity: InitialActivity) {
             ConsentManager.requestConsent(activity)
             activity.completeLoadingAnimation()
@@ -157,7 +149,7 @@ class InitialActivity : BaseSplashActivity(), tracking.TrackableActivity {
         progressAnimator?.cancel()
         progressAnimator = ValueAnimator.ofInt(start, 100).apply {
             addUpdateListener { animator ->
-                updateProgressBar(this@InitialActivity, animator)
+                updateLoadingProgress(this@InitialActivity, animator)
             }
             duration = 500
             start()
