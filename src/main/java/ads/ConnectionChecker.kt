@@ -41,9 +41,6 @@ object ConnectionChecker {
     @JvmStatic
     fun isOnline(): Boolean = readOnline().also { online = it }
 
-    @JvmStatic
-    fun isConnected(): Boolean = isOnline()
-
     /** True when [fragment] can no longer touch its host (not added, detached or its activity finishing). */
     private fun unavailable(fragment: Fragment): Boolean =
         !fragment.isAdded || fragment.isDetached || fragment.activity?.isFinishing != false

@@ -32,7 +32,7 @@ class RokuControllerActivity : AppCompatActivity() {
             // The banner flips between shown and hidden on each destination change
             navController.addOnDestinationChangedListener { _, _, _ ->
                 bannerVisible = if (bannerVisible.not()) {
-                    ConnectionChecker.isConnected()
+                    ConnectionChecker.isOnline()
                 } else {
                     bannerVisible.not()
                 }
