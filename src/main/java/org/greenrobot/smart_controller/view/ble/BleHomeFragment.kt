@@ -44,7 +44,7 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
      * Throws if read outside the view lifecycle, so only call from view callbacks and
      * viewLifecycleOwner observers.
      */
-    private val requireBinding get() = binding!!
+    private fun requireBinding() = binding!!
     private fun navigateToController(device: BluetoothDevice) {
         NavigationHelper.navigate(
             findNavController(),
@@ -61,17 +61,17 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
     }
     private fun updateBluetoothState(isEnabled: Boolean) {
         if (isEnabled) {
-            requireBinding.bluetoothNotEnabledGroup.visibility = View.GONE
-            requireBinding.newDeviceButton.visibility = View.VISIBLE
+            requireBinding().bluetoothNotEnabledGroup.visibility = View.GONE
+            requireBinding().newDeviceButton.visibility = View.VISIBLE
         } else {
-            requireBinding.bluetoothNotEnabledGroup.visibility = View.VISIBLE
-            requireBinding.newDeviceButton.visibility = View.GONE
+            requireBinding().bluetoothNotEnabledGroup.visibility = View.VISIBLE
+            requireBinding().newDeviceButton.visibility = View.GONE
         }
     }
     private fun updateDeviceList(devices: Set<BluetoothDevice>) {
         // A new adapter is built on each emission, so the whole list redraws; the Set order
         // decides display order.
-        requireBinding.connectionsList.adapter = BluetoothDeviceAdapter(devices.toList()) { device -> onDeviceClicked(device) }
+        requireBinding().connectionsList.adapter = BluetoothDeviceAdapter(devices.toList()) { device -> onDeviceClicked(device) }
     }
     private fun onDeviceClicked(device: BluetoothDevice) {
         navigateToController(device)
@@ -87,12 +87,12 @@ class BleHomeFragment : Fragment(), BluetoothDeviceDialog.DeviceSelectionListene
         layoutManager.setAlignItems(AlignItems.CENTER)
         layoutManager.setFlexWrap(FlexWrap.WRAP)
         
-        requireBinding.connectionsList.layoutManager = layoutManager
+        requireBinding().connectionsList.layoutManager = layoutManager
         
-        requireBinding.enableBluetoothButton.setOnClickListener {
+        requireBinding().enableBluetoothButton.setOnClickListener {
             onEnableBluetoothClicked(it)
         }
-        requireBinding.newDeviceButton.setOnClickListener {
+        requireBinding().newDeviceButton.setOnClickListener {
             onNewDeviceClicked(it)
         }
     }

@@ -28,7 +28,7 @@ class BluetoothDeviceDialog : DialogFragment() {
     }
 
     private var binding: BleDevicesDialogBinding? = null
-    private val requireBinding get() = binding!!
+    private fun requireBinding() = binding!!
     /**
      * Built once with an empty list and filled as ACTION_FOUND broadcasts arrive.
      */
@@ -70,8 +70,8 @@ class BluetoothDeviceDialog : DialogFragment() {
 
     //______View_______//
     private fun setupViews() {
-        requireBinding.btnCancel.setOnClickListener { onCloseClicked(it) }
-        requireBinding.devicesList.adapter = adapter
+        requireBinding().btnCancel.setOnClickListener { onCloseClicked(it) }
+        requireBinding().devicesList.adapter = adapter
 
         // Transparent window background
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
